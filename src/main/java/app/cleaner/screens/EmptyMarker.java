@@ -1,0 +1,7 @@
+package app.cleaner.screens;
+
+/**
+ * Marker type with no members.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,52 @@
+package app.cleaner.screens;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Supplies view-model creation extras from the hosting activity. Every mode returns the same
+ * value, so mode has no effect on the result.
+ */
+public final class FragmentExtrasSupplier extends ya.g_2 implements xa.a_2 {
+
+    public final int mode;
+    public final Fragment fragment;
+
+    public final f1.b_2 getDefaultExtras() {
+        f1.b_2 defaultViewModelCreationExtras;
+        switch (mode) {
+            case 0:
+                defaultViewModelCreationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
+                // This guards against null with the expression text as the message.
+                wa.a_2.s(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+                return defaultViewModelCreationExtras;
+            case 1:
+                defaultViewModelCreationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
+                wa.a_2.s(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+                return defaultViewModelCreationExtras;
+            default:
+                defaultViewModelCreationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
+                wa.a_2.s(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+                return defaultViewModelCreationExtras;
+        }
+    }
+
+    public FragmentExtrasSupplier(Fragment fragment, int i) {
+        // The 0 passed to the super constructor is the function arity, because invoke takes no
+        // arguments.
+        super(0);
+        this.mode = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0:
+                return getDefaultExtras();
+            case 1:
+                return getDefaultExtras();
+            default:
+                return getDefaultExtras();
+        }
+    }
+}

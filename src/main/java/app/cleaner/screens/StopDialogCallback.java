@@ -1,0 +1,57 @@
+package app.cleaner.screens;
+
+import com.cymetra.cleaner.remove.water.eject.R;
+
+import app.cleaner.binding.CleaningBinding;
+import app.ui.viewmodels.CleaningViewModel;
+
+/**
+ * Callback for the stop dialog. Mode 0 sends "stop" to the view model. Any other mode resumes
+ * playback and restores the pause label.
+ */
+public final class StopDialogCallback extends ya.g_2 implements xa.a_2 {
+    public final int mode;
+    public final CleaningFragment owner;
+    public StopDialogCallback(CleaningFragment owner, int mode) {
+        super(0);
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    public final void performAction() {
+        switch (mode) {
+            case 0:
+                int defaultMode = CleaningFragment.DEFAULT_MODE;
+                ((CleaningViewModel) owner.viewModel.getValue()).navigate.f("stop");
+                return;
+            default:
+                CleaningBinding cleaningBinding = owner.binding;
+                wa.a_2.q(cleaningBinding);
+                // The resume path does not touch isPaused, because showStopDialog pauses without
+                // setting it.
+                cleaningBinding.mediaPlayingStatus.setText(owner.getString(R.string.pause));
+                CleaningBinding cleaningBinding2 = owner.binding;
+                wa.a_2.q(cleaningBinding2);
+                cleaningBinding2.mediaPlayingStatusIcon.setImageDrawable(c5.c_2.x(owner.requireContext(),
+                        R.drawable.ic_pause));
+                if (owner.mediaPlayer != null) {
+                    owner.mediaPlayer.start();
+                }
+        }
+    }
+
+    @Override
+    public Object invoke() {
+        // Returns the shared unit value, since invoke needs a result even though the action
+        // returns nothing.
+        la.y_2 unit = la.y_2.a;
+        switch (mode) {
+            case 0:
+                performAction();
+                return unit;
+            default:
+                performAction();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,217 @@
+package app.ui.adapters;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymetra.cleaner.remove.water.eject.R;
+import com.cymetra.cleaner.remove.water.eject.ui.activities.SelectLanguageActivity;
+
+import databinding.ItemLanguageBinding;
+
+import app.ui.handlers.LanguageListCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import k3.p_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import model.LanguageModel;
+import model.SongItem;
+
+/**
+ * Two list modes in one class, chosen by kind. Kind 0 (first constructor) shows languages in
+ * LanguageViewHolder rows. Kind 1 (no-arg constructor) shows songs in MusicViewHolder rows. The
+ * item, holder and listener types must match kind.
+ */
+public final class MusicListAdapter extends RecyclerView.Adapter {
+    public final int kind;
+    /**
+     * Kind 1 never sets context or listener. Both must be assigned before binding or clicking, or
+     * the checks below throw.
+     */
+    public Context context;
+    public List items;
+    public Object listener;
+    /**
+     * -1 means no row is selected. Language rows update it on both bind and click.
+     */
+    public int selectedPosition;
+
+    public MusicListAdapter(SelectLanguageActivity selectLanguageActivity, List list, LanguageListCallback languageListCallback) {
+        this.kind = 0;
+        Intrinsics.checkNotNullParameter(selectLanguageActivity, "context");
+        Intrinsics.checkNotNullParameter(list, "arrayList");
+        this.context = selectLanguageActivity;
+        this.items = list;
+        this.listener = languageListCallback;
+        this.selectedPosition = -1;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        switch (this.kind) {
+            case 0:
+                return this.items.size();
+            default:
+                // Song mode casts items to ArrayList, so assigning any other List type fails here
+                // and in bind.
+                return ((ArrayList) this.items).size();
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        switch (this.kind) {
+            case 0:
+                LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
+                Intrinsics.checkNotNullParameter(languageViewHolder, "holder");
+                Context context = this.context;
+                com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.c(context).b(context);
+                Integer image = ((LanguageModel) this.items.get(position)).image;
+                requestManager.getClass();
+                com.bumptech.glide.m_2 requestBuilder = new com.bumptech.glide.m_2(requestManager.b, requestManager, Drawable.class, requestManager.c);
+                com.bumptech.glide.m_2 imageRequest = requestBuilder.x(image);
+                // Cache signature from the app version (cached per package) and the current night mode
+                Context builderContext = requestBuilder.C;
+                String packageName = builderContext.getPackageName();
+                ConcurrentHashMap versionKeys = a4.b_2.a;
+                // The version key is computed once per package and then reused. putIfAbsent keeps
+                // whichever key was stored first if two binds race, so every request shares one
+                // signature.
+                i3.e_2 versionKey = (i3.e_2) versionKeys.get(packageName);
+                if (versionKey == null) {
+                    PackageInfo packageInfo = null;
+                    try {
+                        packageInfo = builderContext.getPackageManager().getPackageInfo(builderContext.getPackageName(), 0);
+                    } catch (PackageManager.NameNotFoundException e) {
+                        Log.e("AppVersionSignature", "Cannot resolve info for" + builderContext.getPackageName(), e);
+                    }
+                    // If the package can't be resolved, the error is only logged and a random UUID
+                    // becomes the version string.
+                    String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
+                    versionKey = new a4.d_2(version);
+                    i3.e_2 existingKey = (i3.e_2) versionKeys.putIfAbsent(packageName, versionKey);
+                    if (existingKey != null) {
+                        versionKey = existingKey;
+                    }
+                }
+                // uiMode & 48 keeps only the night bits (UI_MODE_NIGHT_MASK 0x30): 16 means not
+                // night, 32 means night, 0 means undefined.
+                int builderNightMode = builderContext.getResources().getConfiguration().uiMode & 48;
+                ((com.bumptech.glide.m_2) imageRequest.s((x3.e_2) new x3.e_2().m(new a4.a_2(builderNightMode, versionKey)))).v(languageViewHolder.binding.languageIcon);
+                String language = ((LanguageModel) this.items.get(position)).language;
+                languageViewHolder.binding.languageName.setText(language);
+                int nightMode = this.context.getResources().getConfiguration().uiMode & 48;
+                // Only 32 counts as night. Undefined (0) gets the black icon.
+                boolean isNight = nightMode != 16 && nightMode == 32;
+                ImageView selectIcon = languageViewHolder.binding.selectIcon;
+                if (isNight) {
+                    Context drawableContext = this.context;
+                    Object coreCompat = androidx.core.app.g_2.a;
+                    selectIcon.setImageDrawable(d0.c_2.b(drawableContext, R.drawable.select_language_white));
+                } else {
+                    Context drawableContext = this.context;
+                    Object coreCompat = androidx.core.app.g_2.a;
+                    selectIcon.setImageDrawable(d0.c_2.b(drawableContext, R.drawable.select_language_black));
+                }
+                // Binding a selected row records its index, so selectedPosition follows the
+                // selected row bound most recently.
+                if (((LanguageModel) this.items.get(position)).selected) {
+                    this.selectedPosition = position;
+                    languageViewHolder.binding.selectionView.setVisibility(0);
+                    selectIcon.setVisibility(0);
+                } else {
+                    // 4 = INVISIBLE keeps the hidden views' space, so the row does not resize when
+                    // selection changes.
+                    languageViewHolder.binding.selectionView.setVisibility(4);
+                    selectIcon.setVisibility(4);
+                }
+                ItemLanguageBinding itemLanguageBinding = languageViewHolder.binding;
+                // A new listener is made on every bind so that its captured position matches the
+                // row's current index.
+                itemLanguageBinding.getRoot().setOnClickListener(new ItemClickListener(this, position, 0));
+                return;
+            default:
+                MusicViewHolder musicViewHolder = (MusicViewHolder) holder;
+                Intrinsics.checkNotNullParameter(musicViewHolder, "holder");
+                androidx.fragment.app.g_2 musicBinding = musicViewHolder.binding;
+                TextView titleView = (TextView) musicBinding.g;
+                List songs = this.items;
+                titleView.setText(((SongItem) ((ArrayList) songs).get(position)).title);
+                ((TextView) musicBinding.c).setText(((SongItem) ((ArrayList) songs).get(position)).album);
+                Object songContext = this.context;
+                // Song mode needs context set before the first bind. A null context throws here.
+                if (songContext == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    throw null;
+                }
+                com.bumptech.glide.n_2 songRequestManager = com.bumptech.glide.b_2.c((Context) songContext).b((Context) songContext);
+                Bitmap albumArt = ((SongItem) ((ArrayList) songs).get(position)).albumArtPath;
+                songRequestManager.getClass();
+                ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) new com.bumptech.glide.m_2(songRequestManager.b, songRequestManager, Drawable.class, songRequestManager.c).x(albumArt)).s((x3.e_2) new x3.e_2().d(p_2.a))).i()).e()).v((ImageView) musicBinding.f);
+                ((MusicViewHolder) holder).itemView.setOnClickListener(new ItemClickListener(this, position, 2));
+                return;
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                ItemLanguageBinding itemLanguageBinding = (ItemLanguageBinding) androidx.databinding.b_2.a.b(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_select_language, viewGroup, false));
+                Intrinsics.checkNotNullExpressionValue(itemLanguageBinding, "inflate(...)");
+                return new LanguageViewHolder(itemLanguageBinding);
+            default:
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.music_list_rv, viewGroup, false);
+                // missingId always names the view being looked up, so the exception reports the
+                // first required child absent from music_list_rv.
+                int missingId = R.id.album;
+                TextView albumView = (TextView) com.bumptech.glide.c_2.g(R.id.album, view);
+                if (albumView != null) {
+                    missingId = R.id.cardView3;
+                    CardView cardView = (CardView) com.bumptech.glide.c_2.g(R.id.cardView3, view);
+                    if (cardView != null) {
+                        missingId = R.id.music_thumbnail;
+                        ImageView thumbnailView = (ImageView) com.bumptech.glide.c_2.g(R.id.music_thumbnail, view);
+                        if (thumbnailView != null) {
+                            missingId = androidx.recyclerview.R.id.title;
+                            TextView titleView = (TextView) com.bumptech.glide.c_2.g(androidx.recyclerview.R.id.title, view);
+                            if (titleView != null) {
+                                return new MusicViewHolder(new androidx.fragment.app.g_2((ConstraintLayout) view, albumView, cardView, thumbnailView, titleView));
+                            }
+                        }
+                    }
+                }
+                // Reached only when one of the four lookups returned null.
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        }
+    }
+
+    /**
+     * Song-mode constructor. It starts with an empty ArrayList and leaves context and listener
+     * null.
+     */
+    public MusicListAdapter() {
+        this.kind = 1;
+        this.items = new ArrayList();
+    }
+}

@@ -1,0 +1,1183 @@
+package com.cymetra.cleaner.remove.water.eject.ui.activities;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.t0_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.app.f_2;
+import androidx.lifecycle.o0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import apkfuck.alertdialog.IOSdialog;
+
+import adapters.MainPagerAdapter;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.e_2;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentRequestParameters;
+import com.galdalio.drawercardbehaviour.CardDrawerLayout;
+import com.cymetra.cleaner.remove.water.eject.BaseApp;
+import com.cymetra.cleaner.remove.water.eject.R;
+
+import app.ui.handlers.DispatcherFactory;
+import app.ui.handlers.InjectedActivityBase;
+import app.ui.handlers.MainNavClickListener;
+import app.ui.handlers.MainPermissionCallback;
+
+import databinding.ActivityMainBinding;
+
+import app.cleaner.screens.ExitBottomSheetFragment;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import l7.h_2;
+
+import la.m_2;
+
+import locale.LocaleHelper;
+
+import app.ads.AdsManager;
+import app.ads.BillingManager;
+import app.ads.ConsentManager;
+import app.ads.PrefKey;
+import app.ads.PrefsStore;
+
+import settings.AppSettings;
+
+import viewbinding.GenericViewBinding;
+
+public final class MainActivity extends InjectedActivityBase {
+    public static final int $stable = 0;
+    public ConsentManager googleMobileAdsConsentManager;
+    public MainPagerAdapter adapter;
+    public ActivityMainBinding binding;
+    public final String logTag;
+    public boolean firstResume;
+    public final m_2 animationLazy;
+    public final AtomicBoolean adsInitialized;
+    public final ActivityResultLauncher notificationPermissionLauncher;
+
+    public MainActivity() {
+        super(1);
+        this.logTag = "MAIN_ACTIVITY";
+        this.firstResume = true;
+        // The animation is built lazily on first getAnimation call, after the activity has a
+        // context.
+        this.animationLazy = d_2.u(new o0_2(this, 5));
+        this.adsInitialized = new AtomicBoolean(false);
+
+        // registerForActivityResult has to be called before the activity is started, so it sits in
+        // the constructor rather than in onCreate.
+        ActivityResultLauncher launcher = registerForActivityResult(
+                new e.d_2(0),
+                new MainPermissionCallback(this)
+        );
+        wa.a_2.s(launcher, "registerForActivityResult(...)");
+        this.notificationPermissionLauncher = launcher;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        ActivityMainBinding mainBinding = this.binding;
+        if (mainBinding == null) {
+            wa.a_2.c0("binding");
+            throw null;
+        }
+        // Back on any page other than the first returns to the speaker tab; only from page 0 does
+        // it show the exit sheet.
+        if (mainBinding.viewpager.getCurrentItem() != 0) {
+            navigateTo("NAV_SPEAKER");
+            return;
+        }
+        ExitBottomSheetFragment exitBottomSheetFragment = new ExitBottomSheetFragment();
+        exitBottomSheetFragment.show(getSupportFragmentManager(), exitBottomSheetFragment.getTag());
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        BaseApp baseApp = BaseApp.instance;
+        // The theme has to be set before super.onCreate and before inflation, or the views are
+        // built with the old theme.
+        if (AppSettings.getInstance().getPrefsStore().readBoolean(PrefKey.ENABLE_DARK_MODE, false)) {
+            setTheme(R.style.AppThemeDark);
+        } else {
+            setTheme(R.style.AppTheme);
+        }
+        // The locale is applied to the base context before super.onCreate, so the strings read
+        // from here on use the saved language.
+        LocaleHelper localeHelper = new LocaleHelper(4);
+        Context baseContext = getBaseContext();
+        wa.a_2.s(baseContext, "getBaseContext(...)");
+        localeHelper.apply(baseContext);
+        super.onCreate(bundle);
+
+        View inflate = getLayoutInflater().inflate(R.layout.activity_main, (ViewGroup) null, false);
+        int i = R.id.ad_frame;
+        FrameLayout frameLayout = (FrameLayout) c_2.g(R.id.ad_frame, inflate);
+        // Every missing view leaves this block with its id in i.
+        bindViews:
+        if (frameLayout != null) {
+            i = R.id.app_bar;
+            if (((ConstraintLayout) c_2.g(R.id.app_bar, inflate)) != null) {
+                i = R.id.bottomNavigation;
+                if (((ConstraintLayout) c_2.g(R.id.bottomNavigation, inflate)) != null) {
+                    i = R.id.darkModeBtn;
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) c_2.g(R.id.darkModeBtn, inflate);
+                    if (lottieAnimationView != null) {
+                        // The root view is used both as the content view and as the drawer layout,
+                        // so the layout root has to be a CardDrawerLayout or this cast fails.
+                        CardDrawerLayout cardDrawerLayout = (CardDrawerLayout) inflate;
+                        FrameLayout frameLayout2 = (FrameLayout) c_2.g(R.id.frameLayout, inflate);
+                        if (frameLayout2 != null) {
+                            if (((Guideline) c_2.g(R.id.guideline1, inflate)) == null) {
+                                i = R.id.guideline1;
+                            } else if (((Guideline) c_2.g(R.id.guideline2, inflate)) == null) {
+                                i = R.id.guideline2;
+                            } else if (((Guideline) c_2.g(R.id.guideline3, inflate)) == null) {
+                                i = R.id.guideline3;
+                            } else if (((Guideline) c_2.g(R.id.guideline4, inflate)) == null) {
+                                i = R.id.guideline4;
+                            } else {
+                                ImageView ivNav = (ImageView) c_2.g(R.id.iv_nav, inflate);
+                                if (ivNav != null) {
+                                    View manualSelectedView = c_2.g(R.id.manualSelectecView, inflate);
+                                    if (manualSelectedView != null) {
+                                        View moreSelectedView = c_2.g(R.id.moreSelectecView, inflate);
+                                        if (moreSelectedView != null) {
+                                            if (((TemplateView) c_2.g(R.id.native_ad_template, inflate)) != null) {
+                                                RelativeLayout relativeLayout = (RelativeLayout) c_2.g(R.id.navManualLayout, inflate);
+                                                if (relativeLayout == null) {
+                                                    i = R.id.navManualLayout;
+                                                } else {
+                                                    ImageView imageView = (ImageView) c_2.g(R.id.navManualTest, inflate);
+                                                    if (imageView == null) {
+                                                        i = R.id.navManualTest;
+                                                    } else {
+                                                        ImageView imageView2 = (ImageView) c_2.g(R.id.navMore, inflate);
+                                                        if (imageView2 == null) {
+                                                            i = R.id.navMore;
+                                                        } else {
+                                                            RelativeLayout relativeLayout2 = (RelativeLayout) c_2.g(R.id.navMoreLayout, inflate);
+                                                            if (relativeLayout2 == null) {
+                                                                i = R.id.navMoreLayout;
+                                                            } else {
+                                                                ImageView imageView3 = (ImageView) c_2.g(R.id.navSpeaker, inflate);
+                                                                if (imageView3 != null) {
+                                                                    RelativeLayout relativeLayout3 = (RelativeLayout) c_2.g(R.id.navSpeakerLayout, inflate);
+                                                                    if (relativeLayout3 != null) {
+                                                                        ImageView imageView4 = (ImageView) c_2.g(R.id.navTips, inflate);
+                                                                        if (imageView4 != null) {
+                                                                            RelativeLayout relativeLayout4 = (RelativeLayout) c_2.g(R.id.navTipsLayout, inflate);
+                                                                            if (relativeLayout4 != null) {
+                                                                                ImageView imageView5 = (ImageView) c_2.g(R.id.navVideo, inflate);
+                                                                                if (imageView5 != null) {
+                                                                                    RelativeLayout relativeLayout5 = (RelativeLayout) c_2.g(R.id.navVideoLayout, inflate);
+                                                                                    if (relativeLayout5 != null) {
+                                                                                        if (((NavigationView) c_2.g(R.id.nav_view, inflate)) != null) {
+                                                                                            View navigationLayout = c_2.g(R.id.navigation_layout, inflate);
+                                                                                            if (navigationLayout != null) {
+                                                                                                // Views inside the navigation layout are found
+                                                                                                // relative to that layout and report through i2,
+                                                                                                // which has its own throw below.
+                                                                                                int i2 = R.id.become_pro_member;
+                                                                                                LinearLayout linearLayout = (LinearLayout) c_2.g(R.id.become_pro_member, navigationLayout);
+                                                                                                if (linearLayout != null) {
+                                                                                                    i2 = R.id.dark_mode;
+                                                                                                    ConstraintLayout constraintLayout = (ConstraintLayout) c_2.g(R.id.dark_mode, navigationLayout);
+                                                                                                    if (constraintLayout != null) {
+                                                                                                        i2 = R.id.languages;
+                                                                                                        LinearLayout linearLayout2 = (LinearLayout) c_2.g(R.id.languages, navigationLayout);
+                                                                                                        if (linearLayout2 != null) {
+                                                                                                            i2 = R.id.mode_switch;
+                                                                                                            SwitchCompat switchCompat = (SwitchCompat) c_2.g(R.id.mode_switch, navigationLayout);
+                                                                                                            if (switchCompat != null) {
+                                                                                                                i2 = R.id.privacy_policy;
+                                                                                                                LinearLayout linearLayout3 = (LinearLayout) c_2.g(R.id.privacy_policy, navigationLayout);
+                                                                                                                if (linearLayout3 != null) {
+                                                                                                                    i2 = R.id.pro_support_text;
+                                                                                                                    TextView textView = (TextView) c_2.g(R.id.pro_support_text, navigationLayout);
+                                                                                                                    if (textView != null) {
+                                                                                                                        i2 = R.id.rate;
+                                                                                                                        LinearLayout linearLayout4 = (LinearLayout) c_2.g(R.id.rate, navigationLayout);
+                                                                                                                        if (linearLayout4 != null) {
+                                                                                                                            i2 = R.id.share;
+                                                                                                                            LinearLayout linearLayout5 = (LinearLayout) c_2.g(R.id.share, navigationLayout);
+                                                                                                                            if (linearLayout5 != null) {
+                                                                                                                                i2 = R.id.vip_support;
+                                                                                                                                LinearLayout linearLayout6 = (LinearLayout) c_2.g(R.id.vip_support, navigationLayout);
+                                                                                                                                if (linearLayout6 != null) {
+                                                                                                                                    GenericViewBinding navigationBinding = new GenericViewBinding((LinearLayout) navigationLayout, linearLayout, constraintLayout, linearLayout2, switchCompat, linearLayout3, textView, linearLayout4, linearLayout5, linearLayout6, 5);
+                                                                                                                                    LottieAnimationView lottieAnimationView2 = (LottieAnimationView) c_2.g(R.id.premiumIcon, inflate);
+                                                                                                                                    if (lottieAnimationView2 == null) {
+                                                                                                                                        i = R.id.premiumIcon;
+                                                                                                                                        break bindViews;
+                                                                                                                                    } else {
+                                                                                                                                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) c_2.g(R.id.shimmer_layout, inflate);
+                                                                                                                                        if (shimmerFrameLayout == null) {
+                                                                                                                                            i = R.id.shimmer_layout;
+                                                                                                                                            break bindViews;
+                                                                                                                                        } else {
+                                                                                                                                            View speakerSelectedView = c_2.g(R.id.speakerSelectecView, inflate);
+                                                                                                                                            if (speakerSelectedView == null) {
+                                                                                                                                                i = R.id.speakerSelectecView;
+                                                                                                                                                break bindViews;
+                                                                                                                                            } else {
+                                                                                                                                                View tipsSelectedView = c_2.g(R.id.tipsSelectecView, inflate);
+                                                                                                                                                if (tipsSelectedView == null) {
+                                                                                                                                                    i = R.id.tipsSelectecView;
+                                                                                                                                                    break bindViews;
+                                                                                                                                                } else {
+                                                                                                                                                    TextView textView2 = (TextView) c_2.g(R.id.toolbar_title_text_view, inflate);
+                                                                                                                                                    if (textView2 == null) {
+                                                                                                                                                        i = R.id.toolbar_title_text_view;
+                                                                                                                                                        break bindViews;
+                                                                                                                                                    } else {
+                                                                                                                                                        View videoSelectedView = c_2.g(R.id.videoSelectecView, inflate);
+                                                                                                                                                        if (videoSelectedView == null) {
+                                                                                                                                                            i = R.id.videoSelectecView;
+                                                                                                                                                            break bindViews;
+                                                                                                                                                        } else {
+                                                                                                                                                            ViewPager2 viewPager2 = (ViewPager2) c_2.g(R.id.viewpager, inflate);
+                                                                                                                                                            if (viewPager2 == null) {
+                                                                                                                                                                i = R.id.viewpager;
+                                                                                                                                                                break bindViews;
+                                                                                                                                                            } else {
+                                                                                                                                                                // binding is set only after every required view has
+                                                                                                                                                                // been found; the methods below rely on it being
+                                                                                                                                                                // non-null once onCreate has returned.
+                                                                                                                                                                this.binding = new ActivityMainBinding(cardDrawerLayout, frameLayout, lottieAnimationView, cardDrawerLayout, frameLayout2, ivNav, manualSelectedView, moreSelectedView, relativeLayout, imageView, imageView2, relativeLayout2, imageView3, relativeLayout3, imageView4, relativeLayout4, imageView5, relativeLayout5, navigationBinding, lottieAnimationView2, shimmerFrameLayout, speakerSelectedView, tipsSelectedView, textView2, videoSelectedView, viewPager2);
+                                                                                                                                                                setContentView(cardDrawerLayout);
+                                                                                                                                                                // A user without the premium flag is sent to the
+                                                                                                                                                                // premium screen on every creation of this activity;
+                                                                                                                                                                // this activity still finishes its own setup below.
+                                                                                                                                                                if (!AppSettings.getInstance().getPrefsStore().readBoolean(PrefKey.IS_APP_PREMIUM, false)) {
+                                                                                                                                                                    startActivity(new Intent(this, PremiumProActivity.class));
+                                                                                                                                                                }
+                                                                                                                                                                ActivityMainBinding mainBinding = this.binding;
+                                                                                                                                                                if (mainBinding == null) {
+                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    throw null;
+                                                                                                                                                                }
+                                                                                                                                                                // Drawer settings for the start gravity, created on first use.
+                                                                                                                                                                CardDrawerLayout drawerLayout = mainBinding.drawerLayout;
+                                                                                                                                                                // 8388611 is Gravity.START; t resolves it for the
+                                                                                                                                                                // current layout direction, and that result is the
+                                                                                                                                                                // key into the settings map.
+                                                                                                                                                                int gravity = drawerLayout.t(8388611);
+                                                                                                                                                                HashMap drawerSettings = drawerLayout.K;
+                                                                                                                                                                c9.b_2 setting;
+                                                                                                                                                                // The drawer keeps one settings object per resolved
+                                                                                                                                                                // gravity; it is made on first use, so all three
+                                                                                                                                                                // blocks below change the same object.
+                                                                                                                                                                if (!drawerSettings.containsKey(gravity)) {
+                                                                                                                                                                    setting = new c9.b_2(drawerLayout);
+                                                                                                                                                                    drawerSettings.put(gravity, setting);
+                                                                                                                                                                } else {
+                                                                                                                                                                    setting = (c9.b_2) drawerSettings.get(gravity);
+                                                                                                                                                                }
+                                                                                                                                                                // The first block sets fields a, b and d; the second
+                                                                                                                                                                // sets e to 35; the third sets b and d again and
+                                                                                                                                                                // adds c as 20. The repeated values for b and d
+                                                                                                                                                                // leave them at 0 and 0.
+                                                                                                                                                                setting.a = 0.8F;
+                                                                                                                                                                setting.b = 0;
+                                                                                                                                                                setting.d = 0.0F;
+                                                                                                                                                                ActivityMainBinding mainBinding2 = this.binding;
+                                                                                                                                                                if (mainBinding2 == null) {
+                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    throw null;
+                                                                                                                                                                }
+                                                                                                                                                                CardDrawerLayout drawerLayout2 = mainBinding2.drawerLayout;
+                                                                                                                                                                int gravity2 = drawerLayout2.t(8388611);
+                                                                                                                                                                HashMap drawerSettings2 = drawerLayout2.K;
+                                                                                                                                                                c9.b_2 setting2;
+                                                                                                                                                                if (!drawerSettings2.containsKey(gravity2)) {
+                                                                                                                                                                    setting2 = new c9.b_2(drawerLayout2);
+                                                                                                                                                                    drawerSettings2.put(gravity2, setting2);
+                                                                                                                                                                } else {
+                                                                                                                                                                    setting2 = (c9.b_2) drawerSettings2.get(gravity2);
+                                                                                                                                                                }
+                                                                                                                                                                setting2.e = 35.0F;
+                                                                                                                                                                ActivityMainBinding mainBinding3 = this.binding;
+                                                                                                                                                                if (mainBinding3 == null) {
+                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    throw null;
+                                                                                                                                                                }
+                                                                                                                                                                CardDrawerLayout drawerLayout3 = mainBinding3.drawerLayout;
+                                                                                                                                                                int gravity3 = drawerLayout3.t(8388611);
+                                                                                                                                                                HashMap drawerSettings3 = drawerLayout3.K;
+                                                                                                                                                                c9.b_2 setting3;
+                                                                                                                                                                if (!drawerSettings3.containsKey(gravity3)) {
+                                                                                                                                                                    setting3 = new c9.b_2(drawerLayout3);
+                                                                                                                                                                    drawerSettings3.put(gravity3, setting3);
+                                                                                                                                                                } else {
+                                                                                                                                                                    setting3 = (c9.b_2) drawerSettings3.get(gravity3);
+                                                                                                                                                                }
+                                                                                                                                                                setting3.b = 0;
+                                                                                                                                                                setting3.d = 0.0F;
+                                                                                                                                                                setting3.c = 20.0F;
+                                                                                                                                                                BillingManager billingManager = AppSettings.getInstance().billingManagerV5;
+                                                                                                                                                                if (billingManager == null) {
+                                                                                                                                                                    wa.a_2.c0("billingManagerV5");
+                                                                                                                                                                    throw null;
+                                                                                                                                                                }
+                                                                                                                                                                // The subscription id passed here has to match a
+                                                                                                                                                                // product set up with the billing provider.
+                                                                                                                                                                billingManager.launchSubscription("pro_version_fifty");
+
+                                                                                                                                                                this.adapter = new MainPagerAdapter(this, 0);
+                                                                                                                                                                ActivityMainBinding mainBinding4 = this.binding;
+                                                                                                                                                                if (mainBinding4 == null) {
+                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    throw null;
+                                                                                                                                                                }
+                                                                                                                                                                mainBinding4.viewpager
+                                                                                                                                                                        .setOffscreenPageLimit(2);
+                                                                                                                                                                ActivityMainBinding mainBinding5 = this.binding;
+                                                                                                                                                                if (mainBinding5 == null) {
+                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    throw null;
+                                                                                                                                                                }
+                                                                                                                                                                mainBinding5.viewpager
+                                                                                                                                                                        .setUserInputEnabled(true);
+                                                                                                                                                                ActivityMainBinding mainBinding6 = this.binding;
+                                                                                                                                                                if (mainBinding6 == null) {
+                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    throw null;
+                                                                                                                                                                }
+                                                                                                                                                                MainPagerAdapter pagerAdapter = this.adapter;
+                                                                                                                                                                if (pagerAdapter == null) {
+                                                                                                                                                                    wa.a_2.c0("adapter");
+                                                                                                                                                                    throw null;
+                                                                                                                                                                }
+                                                                                                                                                                mainBinding6.viewpager
+                                                                                                                                                                        .setAdapter(pagerAdapter);
+                                                                                                                                                                ActivityMainBinding mainBinding7 = this.binding;
+                                                                                                                                                                if (mainBinding7 == null) {
+                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    throw null;
+                                                                                                                                                                }
+                                                                                                                                                                ((List) mainBinding7.viewpager
+                                                                                                                                                                        .d
+                                                                                                                                                                        .b).add(new androidx.viewpager2.adapter.c_2(this, 2));
+                                                                                                                                                                ActivityMainBinding mainBinding8 = this.binding;
+                                                                                                                                                                if (mainBinding8 == null) {
+                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    throw null;
+                                                                                                                                                                }
+                                                                                                                                                                // Page 0 goes with the speaker tab; the bottom bar
+                                                                                                                                                                // selection is set by navigateTo, not here.
+                                                                                                                                                                mainBinding8.viewpager
+                                                                                                                                                                        .setCurrentItem(0);
+                                                                                                                                                                ActivityMainBinding mainBinding9 = this.binding;
+                                                                                                                                                                if (mainBinding9 == null) {
+                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    throw null;
+                                                                                                                                                                }
+                                                                                                                                                                mainBinding9.navSpeakerLayout
+                                                                                                                                                                        .setOnClickListener(new MainNavClickListener(this, 10));
+                                                                                                                                                                ActivityMainBinding mainBinding10 = this.binding;
+                                                                                                                                                                if (mainBinding10 == null) {
+                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    throw null;
+                                                                                                                                                                }
+                                                                                                                                                                mainBinding10.navManualLayout
+                                                                                                                                                                        .setOnClickListener(new MainNavClickListener(this, 11));
+                                                                                                                                                                ActivityMainBinding mainBinding11 = this.binding;
+                                                                                                                                                                if (mainBinding11 == null) {
+                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    throw null;
+                                                                                                                                                                }
+                                                                                                                                                                mainBinding11.navTipsLayout
+                                                                                                                                                                        .setOnClickListener(new MainNavClickListener(this, 12));
+                                                                                                                                                                ActivityMainBinding mainBinding12 = this.binding;
+                                                                                                                                                                if (mainBinding12 == null) {
+                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    throw null;
+                                                                                                                                                                }
+                                                                                                                                                                mainBinding12.navMoreLayout
+                                                                                                                                                                        .setOnClickListener(new MainNavClickListener(this, 13));
+                                                                                                                                                                ActivityMainBinding mainBinding13 = this.binding;
+                                                                                                                                                                if (mainBinding13 == null) {
+                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    throw null;
+                                                                                                                                                                }
+                                                                                                                                                                mainBinding13.navVideoLayout
+                                                                                                                                                                        .setOnClickListener(new MainNavClickListener(this, 14));
+                                                                                                                                                                PrefsStore preferences = this.preferencesManager;
+                                                                                                                                                                if (preferences == null) {
+                                                                                                                                                                    wa.a_2.c0("preferencesManager");
+                                                                                                                                                                    throw null;
+                                                                                                                                                                }
+                                                                                                                                                                // With ads off the premium icon is made INVISIBLE
+                                                                                                                                                                // (4), which still keeps its space in the layout;
+                                                                                                                                                                // onResume uses GONE (8) for premium users.
+                                                                                                                                                                if (preferences.readBoolean(PrefKey.IS_APP_ADS_FREE, false)) {
+                                                                                                                                                                    ActivityMainBinding mainBinding14 = this.binding;
+                                                                                                                                                                    if (mainBinding14 == null) {
+                                                                                                                                                                        wa.a_2.c0("binding");
+                                                                                                                                                                        throw null;
+                                                                                                                                                                    }
+                                                                                                                                                                    mainBinding14.premiumIcon.setVisibility(4);
+                                                                                                                                                                }
+                                                                                                                                                                ActivityMainBinding mainBinding15 = this.binding;
+                                                                                                                                                                if (mainBinding15 == null) {
+                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    throw null;
+                                                                                                                                                                }
+                                                                                                                                                                mainBinding15.premiumIcon
+                                                                                                                                                                        .setOnClickListener(new MainNavClickListener(this, 0));
+                                                                                                                                                                ActivityMainBinding mainBinding16 = this.binding;
+                                                                                                                                                                if (mainBinding16 == null) {
+                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    throw null;
+                                                                                                                                                                }
+                                                                                                                                                                mainBinding16.darkModeBtn
+                                                                                                                                                                        .setOnClickListener(new MainNavClickListener(this, 1));
+                                                                                                                                                                ActivityMainBinding mainBinding17 = this.binding;
+                                                                                                                                                                if (mainBinding17 == null) {
+                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    throw null;
+                                                                                                                                                                }
+                                                                                                                                                                mainBinding17.ivNav
+                                                                                                                                                                        .setOnClickListener(new MainNavClickListener(this, 2));
+                                                                                                                                                                ActivityMainBinding mainBinding18 = this.binding;
+                                                                                                                                                                if (mainBinding18 == null) {
+                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    throw null;
+                                                                                                                                                                }
+                                                                                                                                                                ((LinearLayout) mainBinding18.navigationLayout.ninthChild).setOnClickListener(new MainNavClickListener(this, 3));
+                                                                                                                                                                // Premium users do not see the first and sixth
+                                                                                                                                                                // navigation entries; the first one still gets its
+                                                                                                                                                                // click listener below, but it cannot be tapped
+                                                                                                                                                                // while it is GONE.
+                                                                                                                                                                if (AppSettings.getInstance().getPrefsStore().readBoolean(PrefKey.IS_APP_PREMIUM, false)) {
+                                                                                                                                                                    ActivityMainBinding mainBinding19 = this.binding;
+                                                                                                                                                                    if (mainBinding19 == null) {
+                                                                                                                                                                        wa.a_2.c0("binding");
+                                                                                                                                                                        throw null;
+                                                                                                                                                                    }
+                                                                                                                                                                    ((LinearLayout) mainBinding19.navigationLayout.firstChild).setVisibility(8);
+                                                                                                                                                                    ActivityMainBinding mainBinding20 = this.binding;
+                                                                                                                                                                    if (mainBinding20 == null) {
+                                                                                                                                                                        wa.a_2.c0("binding");
+                                                                                                                                                                        throw null;
+                                                                                                                                                                    }
+                                                                                                                                                                    ((TextView) mainBinding20.navigationLayout.sixthChild).setVisibility(8);
+                                                                                                                                                                }
+                                                                                                                                                                ActivityMainBinding mainBinding21 = this.binding;
+                                                                                                                                                                if (mainBinding21 == null) {
+                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    throw null;
+                                                                                                                                                                }
+                                                                                                                                                                ((LinearLayout) mainBinding21.navigationLayout.firstChild).setOnClickListener(new MainNavClickListener(this, 4));
+                                                                                                                                                                ActivityMainBinding mainBinding22 = this.binding;
+                                                                                                                                                                if (mainBinding22 == null) {
+                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    throw null;
+                                                                                                                                                                }
+                                                                                                                                                                ((LinearLayout) mainBinding22.navigationLayout.thirdChild).setOnClickListener(new MainNavClickListener(this, 5));
+                                                                                                                                                                ActivityMainBinding mainBinding23 = this.binding;
+                                                                                                                                                                if (mainBinding23 == null) {
+                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    throw null;
+                                                                                                                                                                }
+                                                                                                                                                                ((LinearLayout) mainBinding23.navigationLayout.seventhChild).setOnClickListener(new MainNavClickListener(this, 6));
+                                                                                                                                                                ActivityMainBinding mainBinding24 = this.binding;
+                                                                                                                                                                if (mainBinding24 == null) {
+                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    throw null;
+                                                                                                                                                                }
+                                                                                                                                                                ((LinearLayout) mainBinding24.navigationLayout.eighthChild).setOnClickListener(new MainNavClickListener(this, 7));
+                                                                                                                                                                ActivityMainBinding mainBinding25 = this.binding;
+                                                                                                                                                                if (mainBinding25 == null) {
+                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    throw null;
+                                                                                                                                                                }
+                                                                                                                                                                ((LinearLayout) mainBinding25.navigationLayout.fifthChild).setOnClickListener(new MainNavClickListener(this, 8));
+                                                                                                                                                                ActivityMainBinding mainBinding26 = this.binding;
+                                                                                                                                                                if (mainBinding26 == null) {
+                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    throw null;
+                                                                                                                                                                }
+                                                                                                                                                                ((SwitchCompat) mainBinding26.navigationLayout.fourthChild)
+                                                                                                                                                                        .setChecked(AppSettings.getInstance().getPrefsStore().readBoolean(PrefKey.ENABLE_DARK_MODE, false));
+                                                                                                                                                                ActivityMainBinding mainBinding27 = this.binding;
+                                                                                                                                                                if (mainBinding27 == null) {
+                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    throw null;
+                                                                                                                                                                }
+                                                                                                                                                                ((ConstraintLayout) mainBinding27.navigationLayout.secondChild).setOnClickListener(new MainNavClickListener(this, 9));
+                                                                                                                                                                AdsManager.getInstance().loadInterstitial(this);
+                                                                                                                                                                // Notification channels exist only from API 26; on
+                                                                                                                                                                // older versions this step is skipped.
+                                                                                                                                                                if (Build.VERSION.SDK_INT >= 26) {
+                                                                                                                                                                    String string = getString(R.string.default_notification_channel_id);
+                                                                                                                                                                    wa.a_2.s(string, "getString(...)");
+                                                                                                                                                                    String string2 = getString(R.string.app_name);
+                                                                                                                                                                    wa.a_2.s(string2, "getString(...)");
+                                                                                                                                                                    NotificationManager notificationManager = (NotificationManager) getSystemService(NotificationManager.class);
+                                                                                                                                                                    if (notificationManager != null) {
+                                                                                                                                                                        t0_2.i();
+                                                                                                                                                                        notificationManager.createNotificationChannel(h_2.c(string, string2));
+                                                                                                                                                                    }
+                                                                                                                                                                }
+                                                                                                                                                                // From API 33 posting notifications needs a runtime
+                                                                                                                                                                // permission; the request is made only when it is
+                                                                                                                                                                // not already granted.
+                                                                                                                                                                if (Build.VERSION.SDK_INT >= 33 && androidx.core.app.g_2.a(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+                                                                                                                                                                    this.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                                                                                                                                                                }
+                                                                                                                                                                Log.d(this.logTag, "Google Mobile Ads SDK Version: " + MobileAds.getVersion());
+                                                                                                                                                                Context applicationContext = getApplicationContext();
+                                                                                                                                                                // ConsentManager is shared across activities and
+                                                                                                                                                                // built lazily from the application context, so it
+                                                                                                                                                                // never holds on to this activity.
+                                                                                                                                                                if (ConsentManager.instance == null) {
+                                                                                                                                                                    ConsentManager.instance = new ConsentManager(applicationContext);
+                                                                                                                                                                }
+                                                                                                                                                                ConsentManager consentInstance = ConsentManager.instance;
+                                                                                                                                                                wa.a_2.s(consentInstance, "getInstance(...)");
+                                                                                                                                                                this.googleMobileAdsConsentManager = consentInstance;
+                                                                                                                                                                ConsentManager consentManager = this.googleMobileAdsConsentManager;
+                                                                                                                                                                if (consentManager == null) {
+                                                                                                                                                                    wa.a_2.c0("googleMobileAdsConsentManager");
+                                                                                                                                                                    throw null;
+                                                                                                                                                                }
+                                                                                                                                                                MainPermissionCallback mainPermissionCallback = new MainPermissionCallback(this);
+                                                                                                                                                                ConsentDebugSettings consentDebugSettingsBuild = new ConsentDebugSettings.Builder(this).build();
+                                                                                                                                                                ConsentRequestParameters consentRequestParametersBuild = new ConsentRequestParameters.Builder().setConsentDebugSettings(consentDebugSettingsBuild).build();
+                                                                                                                                                                l1.a_2 successListener = new l1.a_2(8, this, mainPermissionCallback);
+                                                                                                                                                                f_2 failureListener = new f_2(mainPermissionCallback, 21);
+                                                                                                                                                                // The consent update runs asynchronously, so the
+                                                                                                                                                                // canRequestAds check after it sees the stored state
+                                                                                                                                                                // from before this request, not its result.
+                                                                                                                                                                consentManager.consentInfo.requestConsentInfoUpdate(
+                                                                                                                                                                        this,
+                                                                                                                                                                        consentRequestParametersBuild,
+                                                                                                                                                                        successListener,
+                                                                                                                                                                        failureListener
+                                                                                                                                                                );
+                                                                                                                                                                ConsentManager consentManager2 = this.googleMobileAdsConsentManager;
+                                                                                                                                                                if (consentManager2 == null) {
+                                                                                                                                                                    wa.a_2.c0("googleMobileAdsConsentManager");
+                                                                                                                                                                    throw null;
+                                                                                                                                                                }
+                                                                                                                                                                // Ads may start right away when consent from an
+                                                                                                                                                                // earlier session already allows it; otherwise only
+                                                                                                                                                                // the consent callbacks can start them later, and
+                                                                                                                                                                // initializeMobileAdsSdk ignores any repeat call.
+                                                                                                                                                                if (consentManager2.consentInfo.canRequestAds()) {
+                                                                                                                                                                    initializeMobileAdsSdk();
+                                                                                                                                                                    return;
+                                                                                                                                                                }
+                                                                                                                                                                return;
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                                // Reached only when a child of the navigation layout
+                                                                                                // is missing; getResourceName turns the id into its
+                                                                                                // resource name for the message.
+                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(
+                                                                                                        navigationLayout.getResources().getResourceName(i2)
+                                                                                                ));
+                                                                                            }
+                                                                                            i = R.id.navigation_layout;
+                                                                                        } else {
+                                                                                            i = R.id.nav_view;
+                                                                                        }
+                                                                                    } else {
+                                                                                        i = R.id.navVideoLayout;
+                                                                                    }
+                                                                                } else {
+                                                                                    i = R.id.navVideo;
+                                                                                }
+                                                                            } else {
+                                                                                i = R.id.navTipsLayout;
+                                                                            }
+                                                                        } else {
+                                                                            i = R.id.navTips;
+                                                                        }
+                                                                    } else {
+                                                                        i = R.id.navSpeakerLayout;
+                                                                    }
+                                                                } else {
+                                                                    i = R.id.navSpeaker;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            } else {
+                                                i = R.id.native_ad_template;
+                                            }
+                                        } else {
+                                            i = R.id.moreSelectecView;
+                                        }
+                                    } else {
+                                        i = R.id.manualSelectecView;
+                                    }
+                                } else {
+                                    i = R.id.iv_nav;
+                                }
+                            }
+                        } else {
+                            i = R.id.frameLayout;
+                        }
+                    }
+                }
+            }
+        }
+        // Every path that does not finish the setup ends here, so onCreate never returns with
+        // binding unset.
+        throw new NullPointerException("Missing required view with ID: ".concat(
+                inflate.getResources().getResourceName(i)
+        ));
+    }
+
+    @Override
+    public final void onResume() {
+        // The dialog call runs before super.onResume, so it sees the activity before the framework
+        // marks it resumed.
+        IOSdialog.showDialog(this);
+        super.onResume();
+        BaseApp.mainActivityStarted = true;
+        // The rating prompt needs actionCount to equal exactly 2; the count is reset to 0 whenever
+        // it does, so it has to build up again to 2 before the next check.
+        if (BaseApp.actionCount == 2) {
+            BaseApp.actionCount = 0;
+            // firstResume limits the rating prompt to one showing per activity instance, even when
+            // the count reaches 2 again.
+            if (this.firstResume) {
+                this.firstResume = false;
+                if (!AppSettings.getInstance().getPrefsStore().readBoolean(PrefKey.DONT_SHOW_RATTING, false)) {
+                    showRatingDialog(this, DispatcherFactory.SINGLETON_0);
+                }
+            }
+        }
+        PrefsStore preferences = this.preferencesManager;
+        if (preferences == null) {
+            wa.a_2.c0("preferencesManager");
+            throw null;
+        }
+        // Premium status is checked on every resume, so a purchase made on another screen hides
+        // the premium icon and the ad frame when the user returns.
+        if (preferences.readBoolean(PrefKey.IS_APP_PREMIUM, false)) {
+            ActivityMainBinding mainBinding = this.binding;
+            if (mainBinding == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            mainBinding.premiumIcon.setVisibility(8);
+            ActivityMainBinding mainBinding2 = this.binding;
+            if (mainBinding2 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            // Hiding the ad frame does not stop a banner that is already loading; the frame is
+            // only taken out of the layout.
+            mainBinding2.adFrame.setVisibility(8);
+        }
+    }
+
+    /**
+     * Loads the collapsible banner into adFrame, with shimmerLayout passed in alongside it. The
+     * binding must already be set, so this may only run after onCreate has bound the views.
+     */
+    public final void initializeMobileAdsSdk() {
+        Log.d(this.logTag, "initializeMobileAdsSdk: ");
+        // getAndSet makes the banner load run at most once per activity instance, even if the
+        // consent success path and the direct canRequestAds check below both call in.
+        if (this.adsInitialized.getAndSet(true)) {
+            return;
+        }
+        AdsManager adsManager = AdsManager.getInstance();
+        ActivityMainBinding mainBinding = this.binding;
+        if (mainBinding == null) {
+            wa.a_2.c0("binding");
+            throw null;
+        }
+        adsManager.getClass();
+        AdsManager.loadCollapsibleBanner(this, mainBinding.adFrame, mainBinding.shimmerLayout);
+    }
+
+    /**
+     * Shows page 4 and marks the fifth bottom tab as selected. The page index and the drawables
+     * have to stay matched with the order of the adapter's pages.
+     */
+    public final void selectMoreTab() {
+        ActivityMainBinding mainBinding = this.binding;
+        if (mainBinding == null) {
+            wa.a_2.c0("binding");
+            throw null;
+        }
+        mainBinding.viewpager.setCurrentItem(4);
+        ActivityMainBinding mainBinding2 = this.binding;
+        if (mainBinding2 == null) {
+            wa.a_2.c0("binding");
+            throw null;
+        }
+        String string = getString(R.string._3d_sound_test);
+        TextView textView = mainBinding2.toolbarTitleTextView;
+        textView.setText(string);
+        ActivityMainBinding mainBinding3 = this.binding;
+        if (mainBinding3 == null) {
+            wa.a_2.c0("binding");
+            throw null;
+        }
+        Object obj = androidx.core.app.g_2.a;
+        mainBinding3.navSpeaker.setBackground(d0.c_2.b(this, R.drawable.speaker_inactive));
+        ActivityMainBinding mainBinding4 = this.binding;
+        if (mainBinding4 == null) {
+            wa.a_2.c0("binding");
+            throw null;
+        }
+        mainBinding4.navManualTest.setBackground(d0.c_2.b(this, R.drawable.manual_inactive));
+        ActivityMainBinding mainBinding5 = this.binding;
+        if (mainBinding5 == null) {
+            wa.a_2.c0("binding");
+            throw null;
+        }
+        mainBinding5.navTips.setBackground(d0.c_2.b(this, R.drawable.tips_inactive));
+        ActivityMainBinding mainBinding6 = this.binding;
+        if (mainBinding6 == null) {
+            wa.a_2.c0("binding");
+            throw null;
+        }
+        mainBinding6.navMore.setBackground(d0.c_2.b(this, R.drawable.nav_3d_speaker_selected));
+        ActivityMainBinding mainBinding7 = this.binding;
+        if (mainBinding7 == null) {
+            wa.a_2.c0("binding");
+            throw null;
+        }
+        mainBinding7.navVideo.setBackground(d0.c_2.b(this, R.drawable.nav_mic_unselected));
+        ActivityMainBinding mainBinding8 = this.binding;
+        if (mainBinding8 == null) {
+            wa.a_2.c0("binding");
+            throw null;
+        }
+        View view = mainBinding8.speakerSelectecView;
+        view.setVisibility(8);
+        ActivityMainBinding mainBinding9 = this.binding;
+        if (mainBinding9 == null) {
+            wa.a_2.c0("binding");
+            throw null;
+        }
+        View view2 = mainBinding9.manualSelectecView;
+        view2.setVisibility(8);
+        ActivityMainBinding mainBinding10 = this.binding;
+        if (mainBinding10 == null) {
+            wa.a_2.c0("binding");
+            throw null;
+        }
+        View view3 = mainBinding10.tipsSelectecView;
+        view3.setVisibility(8);
+        ActivityMainBinding mainBinding11 = this.binding;
+        if (mainBinding11 == null) {
+            wa.a_2.c0("binding");
+            throw null;
+        }
+        View view4 = mainBinding11.moreSelectecView;
+        view4.setVisibility(0);
+        ActivityMainBinding mainBinding12 = this.binding;
+        if (mainBinding12 == null) {
+            wa.a_2.c0("binding");
+            throw null;
+        }
+        View view5 = mainBinding12.videoSelectecView;
+        view5.setVisibility(8);
+    }
+
+    /**
+     * Switches the pager and the bottom bar to the tab named by str. An unknown name, or null,
+     * changes nothing. Each branch sets all five indicators, so exactly one stays VISIBLE.
+     */
+    public final void navigateTo(String str) {
+        if ("NAV_SPEAKER".equals(str)) {
+            ActivityMainBinding mainBinding = this.binding;
+            if (mainBinding == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            mainBinding.viewpager.setCurrentItem(0);
+            ActivityMainBinding mainBinding2 = this.binding;
+            if (mainBinding2 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            String string = getString(R.string.speaker_cleaner_);
+            TextView textView = mainBinding2.toolbarTitleTextView;
+            textView.setText(string);
+            ActivityMainBinding mainBinding3 = this.binding;
+            if (mainBinding3 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            Object obj = androidx.core.app.g_2.a;
+            mainBinding3.navSpeaker.setBackground(d0.c_2.b(this, R.drawable.speaker_active));
+            ActivityMainBinding mainBinding4 = this.binding;
+            if (mainBinding4 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            mainBinding4.navManualTest.setBackground(d0.c_2.b(this, R.drawable.manual_inactive));
+            ActivityMainBinding mainBinding5 = this.binding;
+            if (mainBinding5 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            mainBinding5.navTips.setBackground(d0.c_2.b(this, R.drawable.tips_inactive));
+            ActivityMainBinding mainBinding6 = this.binding;
+            if (mainBinding6 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            mainBinding6.navMore.setBackground(d0.c_2.b(this, R.drawable.nav_3d_speaker_unselected));
+            ActivityMainBinding mainBinding7 = this.binding;
+            if (mainBinding7 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            mainBinding7.navVideo.setBackground(d0.c_2.b(this, R.drawable.nav_mic_unselected));
+            ActivityMainBinding mainBinding8 = this.binding;
+            if (mainBinding8 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            View view = mainBinding8.speakerSelectecView;
+            view.setVisibility(0);
+            ActivityMainBinding mainBinding9 = this.binding;
+            if (mainBinding9 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            View view2 = mainBinding9.manualSelectecView;
+            view2.setVisibility(8);
+            ActivityMainBinding mainBinding10 = this.binding;
+            if (mainBinding10 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            View view3 = mainBinding10.tipsSelectecView;
+            view3.setVisibility(8);
+            ActivityMainBinding mainBinding11 = this.binding;
+            if (mainBinding11 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            View view4 = mainBinding11.moreSelectecView;
+            view4.setVisibility(8);
+            ActivityMainBinding mainBinding12 = this.binding;
+            if (mainBinding12 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            View view5 = mainBinding12.videoSelectecView;
+            view5.setVisibility(8);
+        } else if ("NAV_MANUAL".equals(str)) {
+            ActivityMainBinding mainBinding = this.binding;
+            if (mainBinding == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            mainBinding.viewpager.setCurrentItem(1);
+            ActivityMainBinding mainBinding2 = this.binding;
+            if (mainBinding2 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            String string2 = getString(R.string.manual_cleaning);
+            TextView textView2 = mainBinding2.toolbarTitleTextView;
+            textView2.setText(string2);
+            ActivityMainBinding mainBinding3 = this.binding;
+            if (mainBinding3 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            Object obj2 = androidx.core.app.g_2.a;
+            mainBinding3.navSpeaker.setBackground(d0.c_2.b(this, R.drawable.speaker_inactive));
+            ActivityMainBinding mainBinding4 = this.binding;
+            if (mainBinding4 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            mainBinding4.navManualTest.setBackground(d0.c_2.b(this, R.drawable.manual_active));
+            ActivityMainBinding mainBinding5 = this.binding;
+            if (mainBinding5 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            mainBinding5.navTips.setBackground(d0.c_2.b(this, R.drawable.tips_inactive));
+            ActivityMainBinding mainBinding6 = this.binding;
+            if (mainBinding6 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            mainBinding6.navMore.setBackground(d0.c_2.b(this, R.drawable.nav_3d_speaker_unselected));
+            ActivityMainBinding mainBinding7 = this.binding;
+            if (mainBinding7 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            mainBinding7.navVideo.setBackground(d0.c_2.b(this, R.drawable.nav_mic_unselected));
+            ActivityMainBinding mainBinding8 = this.binding;
+            if (mainBinding8 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            View view6 = mainBinding8.speakerSelectecView;
+            view6.setVisibility(8);
+            ActivityMainBinding mainBinding9 = this.binding;
+            if (mainBinding9 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            View view7 = mainBinding9.manualSelectecView;
+            view7.setVisibility(0);
+            ActivityMainBinding mainBinding10 = this.binding;
+            if (mainBinding10 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            View view8 = mainBinding10.tipsSelectecView;
+            view8.setVisibility(8);
+            ActivityMainBinding mainBinding11 = this.binding;
+            if (mainBinding11 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            View view9 = mainBinding11.moreSelectecView;
+            view9.setVisibility(8);
+            ActivityMainBinding mainBinding12 = this.binding;
+            if (mainBinding12 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            View view10 = mainBinding12.videoSelectecView;
+            view10.setVisibility(8);
+        } else if ("NAV_TIPS".equals(str)) {
+            ActivityMainBinding mainBinding = this.binding;
+            if (mainBinding == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            mainBinding.viewpager.setCurrentItem(2);
+            // Only the tips tab resets this counter to 0 when it is opened.
+            e_2.k = 0;
+            ActivityMainBinding mainBinding2 = this.binding;
+            if (mainBinding2 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            String string3 = getString(R.string.tips);
+            TextView textView3 = mainBinding2.toolbarTitleTextView;
+            textView3.setText(string3);
+            ActivityMainBinding mainBinding3 = this.binding;
+            if (mainBinding3 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            Object obj3 = androidx.core.app.g_2.a;
+            mainBinding3.navSpeaker.setBackground(d0.c_2.b(this, R.drawable.speaker_inactive));
+            ActivityMainBinding mainBinding4 = this.binding;
+            if (mainBinding4 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            mainBinding4.navManualTest.setBackground(d0.c_2.b(this, R.drawable.manual_inactive));
+            ActivityMainBinding mainBinding5 = this.binding;
+            if (mainBinding5 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            mainBinding5.navTips.setBackground(d0.c_2.b(this, R.drawable.tips_active));
+            ActivityMainBinding mainBinding6 = this.binding;
+            if (mainBinding6 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            mainBinding6.navMore.setBackground(d0.c_2.b(this, R.drawable.nav_3d_speaker_unselected));
+            ActivityMainBinding mainBinding7 = this.binding;
+            if (mainBinding7 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            mainBinding7.navVideo.setBackground(d0.c_2.b(this, R.drawable.nav_mic_unselected));
+            ActivityMainBinding mainBinding8 = this.binding;
+            if (mainBinding8 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            View view11 = mainBinding8.speakerSelectecView;
+            view11.setVisibility(8);
+            ActivityMainBinding mainBinding9 = this.binding;
+            if (mainBinding9 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            View view12 = mainBinding9.manualSelectecView;
+            view12.setVisibility(8);
+            ActivityMainBinding mainBinding10 = this.binding;
+            if (mainBinding10 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            View view13 = mainBinding10.tipsSelectecView;
+            view13.setVisibility(0);
+            ActivityMainBinding mainBinding11 = this.binding;
+            if (mainBinding11 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            View view14 = mainBinding11.moreSelectecView;
+            view14.setVisibility(8);
+            ActivityMainBinding mainBinding12 = this.binding;
+            if (mainBinding12 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            View view15 = mainBinding12.videoSelectecView;
+            view15.setVisibility(8);
+        } else if ("NAV_MORE".equals(str)) {
+            // The more tab shares its setup with selectMoreTab, so a change to that tab's look
+            // only needs to be made there.
+            selectMoreTab();
+        } else if ("NAV_VIDEO".equals(str)) {
+            ActivityMainBinding mainBinding = this.binding;
+            if (mainBinding == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            // The video tab is page 3 while the more tab is page 4, so the pager order is
+            // different from the order of the names checked here.
+            mainBinding.viewpager.setCurrentItem(3);
+            ActivityMainBinding mainBinding2 = this.binding;
+            if (mainBinding2 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            String string4 = getString(R.string.mic_testing);
+            TextView textView4 = mainBinding2.toolbarTitleTextView;
+            textView4.setText(string4);
+            ActivityMainBinding mainBinding3 = this.binding;
+            if (mainBinding3 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            Object obj4 = androidx.core.app.g_2.a;
+            mainBinding3.navSpeaker.setBackground(d0.c_2.b(this, R.drawable.speaker_inactive));
+            ActivityMainBinding mainBinding4 = this.binding;
+            if (mainBinding4 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            mainBinding4.navManualTest.setBackground(d0.c_2.b(this, R.drawable.manual_inactive));
+            ActivityMainBinding mainBinding5 = this.binding;
+            if (mainBinding5 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            mainBinding5.navTips.setBackground(d0.c_2.b(this, R.drawable.tips_inactive));
+            ActivityMainBinding mainBinding6 = this.binding;
+            if (mainBinding6 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            mainBinding6.navMore.setBackground(d0.c_2.b(this, R.drawable.nav_3d_speaker_unselected));
+            ActivityMainBinding mainBinding7 = this.binding;
+            if (mainBinding7 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            mainBinding7.navVideo.setBackground(d0.c_2.b(this, R.drawable.nav_mic_selected));
+            ActivityMainBinding mainBinding8 = this.binding;
+            if (mainBinding8 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            View view16 = mainBinding8.speakerSelectecView;
+            view16.setVisibility(8);
+            ActivityMainBinding mainBinding9 = this.binding;
+            if (mainBinding9 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            View view17 = mainBinding9.manualSelectecView;
+            view17.setVisibility(8);
+            ActivityMainBinding mainBinding10 = this.binding;
+            if (mainBinding10 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            View view18 = mainBinding10.tipsSelectecView;
+            view18.setVisibility(8);
+            ActivityMainBinding mainBinding11 = this.binding;
+            if (mainBinding11 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            View view19 = mainBinding11.moreSelectecView;
+            view19.setVisibility(8);
+            ActivityMainBinding mainBinding12 = this.binding;
+            if (mainBinding12 == null) {
+                wa.a_2.c0("binding");
+                throw null;
+            }
+            View view20 = mainBinding12.videoSelectecView;
+            view20.setVisibility(0);
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    /**
+     * Returns the lazily created animation; the cast assumes the lazy value is always an
+     * Animation.
+     */
+    public final Animation getAnimation() {
+        Object value = this.animationLazy.getValue();
+        wa.a_2.s(value, "getValue(...)");
+        return (Animation) value;
+    }
+}

@@ -1,0 +1,119 @@
+package com.cymetra.cleaner.remove.water.eject.ui.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.b_2;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.c_2;
+import com.cymetra.cleaner.remove.water.eject.R;
+
+import app.ads.AnalyticsHolder;
+import app.ads.BillingManager;
+
+import binding.ManualCleanerBinding;
+import app.ui.handlers.HiltActivityBase;
+import app.ui.handlers.PremiumDarkClickListener;
+
+import locale.LocaleHelper;
+
+import runtime.KotlinSupport;
+
+public final class PremiumProDarkActivity extends HiltActivityBase {
+
+    public BillingManager adHelper;
+    public static final int DEFAULT_FLAG = 0;
+    public ManualCleanerBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        setTheme(R.style.AppThemeDark);
+        LocaleHelper localeHelper = new LocaleHelper(4);
+        Context baseContext = getBaseContext();
+        KotlinSupport.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
+        localeHelper.apply(baseContext);
+
+
+        super.onCreate(savedInstanceState);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_premium_pro_dark, null, false);
+        int i = R.id.cont;
+        TextView textView = (TextView) c_2.g(R.id.cont, inflate);
+        if (textView != null) {
+            i = R.id.cont_lim_version;
+            TextView textView2 = (TextView) c_2.g(R.id.cont_lim_version, inflate);
+            if (textView2 != null) {
+                i = R.id.cross_iv;
+                ImageView imageView = (ImageView) c_2.g(R.id.cross_iv, inflate);
+                if (imageView != null) {
+                    i = R.id.dark_mode;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) c_2.g(R.id.dark_mode, inflate);
+                    if (constraintLayout != null) {
+                        i = R.id.imageView20;
+                        ImageView imageView2 = (ImageView) c_2.g(R.id.imageView20, inflate);
+                        if (imageView2 != null) {
+                            i = R.id.linearLayout11;
+                            LinearLayout linearLayout = (LinearLayout) c_2.g(R.id.linearLayout11, inflate);
+                            if (linearLayout != null) {
+                                i = R.id.remove_ad_buy;
+                                CardView cardView = (CardView) c_2.g(R.id.remove_ad_buy, inflate);
+                                if (cardView != null) {
+                                    i = R.id.text;
+                                    TextView textView3 = (TextView) c_2.g(R.id.text, inflate);
+                                    if (textView3 != null) {
+                                        i = R.id.textView11;
+                                        TextView textView4 = (TextView) c_2.g(R.id.textView11, inflate);
+                                        if (textView4 != null) {
+                                            i = R.id.textView12;
+                                            TextView textView5 = (TextView) c_2.g(R.id.textView12, inflate);
+                                            if (textView5 != null) {
+                                                i = R.id.textView13;
+                                                TextView textView6 = (TextView) c_2.g(R.id.textView13, inflate);
+                                                if (textView6 != null) {
+                                                    i = R.id.textView15;
+                                                    TextView textView7 = (TextView) c_2.g(R.id.textView15, inflate);
+                                                    if (textView7 != null) {
+                                                        this.binding = new ManualCleanerBinding((ConstraintLayout) inflate, textView, textView2, imageView, imageView2, linearLayout, cardView, textView3, textView4, textView7);
+                                                        setContentView((ConstraintLayout) getBinding().root);
+                                                        AnalyticsHolder.analytics.tracker.zzy("pro_dark_mode_screen", null);
+                                                        new Handler(Looper.getMainLooper()).postDelayed(new b_2(this, 18), 3500L);
+                                                        ManualCleanerBinding  binding = getBinding();
+                                                        binding.contTv.setOnClickListener(new PremiumDarkClickListener(this, 0));
+                                                        ((CardView) getBinding().removeAdBuy).setOnClickListener(new PremiumDarkClickListener(this, 1));
+                                                        return;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public PremiumProDarkActivity() {
+        super(3);
+    }
+
+    public final ManualCleanerBinding getBinding() {
+        ManualCleanerBinding manualCleanerBinding = this.binding;
+        if (manualCleanerBinding != null) {
+            return manualCleanerBinding;
+        }
+        KotlinSupport.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,139 @@
+package com.cymetra.cleaner.remove.water.eject.ui.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.b_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.applovin.impl.sdk.h0_2;
+import com.bumptech.glide.c_2;
+import com.cymetra.cleaner.remove.water.eject.BaseApp;
+import com.cymetra.cleaner.remove.water.eject.R;
+
+import app.ads.AdsManager;
+import app.ads.PrefKey;
+import app.ads.PrefsStore;
+
+import appopen.AppOpenAdManager;
+
+import app.ui.handlers.HiltActivityBase;
+
+import runtime.Intrinsics;
+
+import appcore.AppSettings;
+
+import locale.LocaleHelper;
+
+/**
+ * Entry screen: settles the theme, starts loading the app-open ad, then moves on after a fixed
+ * delay.
+ */
+public final class SplashActivity extends HiltActivityBase {
+    public static final int registerActivityLauncher;
+    public final String TAG;
+
+    static {
+        registerActivityLauncher = 0;
+    }
+
+    public SplashActivity() {
+        super(5);
+        TAG = "SplashActivity";
+    }
+
+    /**
+     * The ads singleton is created before anything else so the ad SDK is ready when the open ad
+     * loads below.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        AdsManager.getInstance();
+        StringBuilder builder = new StringBuilder("onCreate: ");
+        int uiMode = getResources().getConfiguration().uiMode & 0x30;
+        StringBuilder message = builder.append(uiMode != 16 && uiMode == 32).append("  ++++====++++ ");
+        BaseApp app = BaseApp.instance;
+        PrefsStore prefs = AppSettings.getApp().getPrefs();
+        PrefKey firstTimeOpenKey = PrefKey.APP_FIRST_TIME_OPEN;
+        String logText = message.append(prefs.readBoolean(firstTimeOpenKey, true)).toString();
+        Log.d(TAG, logText);
+        // On first launch only, dark mode follows the system night setting (32 = night on); after
+        // that the saved choice wins.
+        if (AppSettings.getApp().getPrefs().readBoolean(firstTimeOpenKey, true)) {
+            int nightMode = getResources().getConfiguration().uiMode & 0x30;
+            if (nightMode != 16 && nightMode == 32) {
+                AppSettings.getApp().getPrefs().saveBoolean(PrefKey.ENABLE_DARK_MODE, true);
+            } else {
+                AppSettings.getApp().getPrefs().saveBoolean(PrefKey.ENABLE_DARK_MODE, false);
+            }
+        }
+        if (AppSettings.getApp().getPrefs().readBoolean(PrefKey.ENABLE_DARK_MODE, false)) {
+            setTheme(R.style.AppThemeDark);
+        } else {
+            setTheme(R.style.AppTheme);
+        }
+        LocaleHelper localeHelper = new LocaleHelper(4);
+        Context baseContext = getBaseContext();
+        Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
+        localeHelper.attach(baseContext);
+        super.onCreate(savedInstanceState);
+        // 1024 is FLAG_FULLSCREEN, which hides the status bar while the splash is shown.
+        getWindow().setFlags(1024, 1024);
+        View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
+        int missingId = R.id.icon;
+        // The views are only checked for presence; none of them is kept, and the root layout is
+        // used as the content view.
+        if ((ImageView) c_2.g(R.id.icon, view) != null) {
+            missingId = R.id.successAnimation;
+            if ((LottieAnimationView) c_2.g(R.id.successAnimation, view) != null) {
+                missingId = R.id.tv_title;
+                if ((TextView) c_2.g(R.id.tv_title, view) != null) {
+                    setContentView((ConstraintLayout) view);
+                    new Handler(Looper.getMainLooper()).postDelayed(new h0_2(2), 2000L);
+                    BaseApp baseApp = AppSettings.getApp();
+                    AppOpenAdManager adManager = baseApp.appOpenAdManager;
+                    // appOpenAdManager is a late-initialised field of the application and must be
+                    // set before any splash starts.
+                    if (adManager == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
+                        throw null;
+                    }
+                    adManager.loadAd(this);
+                    Log.d(baseApp.TAG, "loadOpenAdManually: ");
+                    // 6500 ms gives the app-open ad time to load and show before the next step
+                    // runs.
+                    new Handler(Looper.getMainLooper()).postDelayed(new b_2(this, 19), 6500L);
+                    return;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Users who still have SHOW_SLIDER set go to language selection first; the others go straight
+     * to MainActivity. finish() keeps the splash out of the back stack.
+     */
+    public final void navigateNext() {
+        BaseApp app = BaseApp.instance;
+        AppSettings.getApp();
+        if (AppSettings.getApp().getPrefs().readBoolean(PrefKey.SHOW_SLIDER, true)) {
+            startActivity(new Intent(this, SelectLanguageActivity.class));
+            finish();
+        } else {
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.putExtra("fromSplash", true);
+            startActivity(intent);
+            finish();
+        }
+    }
+}
