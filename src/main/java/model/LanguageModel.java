@@ -1,9 +1,7 @@
 package model;
 
-import strings.StringUtils;
-
 import helpers.HashUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageModel {
 
@@ -31,8 +29,8 @@ public final class LanguageModel {
 
     public final String toString() {
         // The labels here are "ModelLanguage", "img" and "isSelect".
-        return StringUtils.finish(new StringBuilder("ModelLanguage(img=").append(this.image).append(", language=")
-                .append(this.language).append(", isSelect="), this.selected, ')');
+        return new StringBuilder("ModelLanguage(img=").append(this.image).append(", language=")
+                .append(this.language).append(", isSelect=").append(this.selected).append(')').toString();
     }
 
     public final boolean equals(Object obj) {

@@ -3,7 +3,7 @@ package model;
 import com.cymetra.cleaner.remove.water.eject.R;
 
 import helpers.HashUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A selectable mode whose icons are drawable resource ids.

@@ -1,7 +1,7 @@
 package model;
 
 import helpers.HashUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TipsModel {
 
@@ -28,8 +28,8 @@ public final class TipsModel {
     }
 
     public final String toString() {
-        return HashUtils.finish(new StringBuilder("TipsModel(heading=").append(this.heading).append(", subHeading=")
-                .append(this.subHeading).append(", image="), this.image, ')');
+        return new StringBuilder("TipsModel(heading=").append(this.heading).append(", subHeading=")
+                .append(this.subHeading).append(", image=").append(this.image).append(')').toString();
     }
 
     public final boolean equals(Object obj) {

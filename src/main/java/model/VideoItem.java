@@ -1,7 +1,7 @@
 package model;
 
 import helpers.HashUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoItem {
 

@@ -11,24 +11,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.PairActionRunnable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.app.ActivityCompat;
-import androidx.core.app.ActivityRecreator;
-import androidx.core.app.CompatActionRunnable;
 import androidx.core.app.LifecycleCheckCallbacks;
 
-import com.applovin.adview.AppLovinFullscreenActivity;
-import com.applovin.communicator.AppLovinCommunicatorMessage;
-import com.applovin.impl.communicator.MessagingServiceImpl;
-import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.ExclusiveOfferPremiumActivity;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.PremiumActivity;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.PremiumProActivity;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.PremiumProDarkActivity;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.SplashActivity;
-import com.vungle.ads.PendingAdAction;
-import com.vungle.ads.VungleTasks;
 
 import e3.PreferenceQueue;
 
@@ -46,19 +36,12 @@ import app.ui.handlers.SplashCallback;
 
 import app.cleaner.screens.ManualCleanerFragment;
 
-import o7.RegistrationTask;
-
 import q1.CloseableSession;
 
 import t7.ServiceRequest;
 
-import w4.WorkTask;
+import kotlin.jvm.internal.Intrinsics;
 
-import wa.Intrinsics;
-
-import x4.TaskExecutor;
-
-import x6.AppSettings;
 
 /**
  * One Runnable shared by many unrelated callbacks; kind picks the action and target holds the
@@ -111,9 +94,6 @@ public final class ActionRunnable implements Runnable {
                 case 0:
                     ((ComponentActivity) this.target).invalidateMenu();
                     return;
-                case 1:
-                    PendingCallback.dispatch((PendingCallback) this.target);
-                    return;
                 case 2:
                     ((Toolbar) this.target).invalidateMenu();
                     return;
@@ -121,7 +101,6 @@ public final class ActionRunnable implements Runnable {
                     // A finishing activity is left alone; recreating it would revive a screen that
                     // is closing.
                     Activity activity = (Activity) this.target;
-                    Object obj = ActivityCompat.sLock;
                     if (!activity.isFinishing()) {
                         int sdk = Build.VERSION.SDK_INT;
                         boolean z = false;
@@ -198,36 +177,6 @@ public final class ActionRunnable implements Runnable {
                         }
                     }
                     return;
-                case 5:
-                    AppLovinFullscreenActivity.a((AppLovinFullscreenActivity) this.target);
-                    return;
-                case 6:
-                    com.applovin.exoplayer2.ui.b_2.b((com.applovin.exoplayer2.ui.b_2) this.target);
-                    return;
-                case 7:
-                    MessagingServiceImpl.b((AppLovinCommunicatorMessage) this.target);
-                    return;
-                case 8:
-                    MaxNativeAdView.c((MaxNativeAdView) this.target);
-                    return;
-                case 9:
-                    MaxAdPlacer.b((MaxAdPlacer) this.target);
-                    return;
-                case 10:
-                    WorkTask workTask = (WorkTask) this.target;
-                    // Fails fast with NullPointerException if the target is null, before anything
-                    // is posted.
-                    workTask.getClass();
-                    // The work is handed to the task's own executor instead of running on this
-                    // thread.
-                    CompatActionRunnable compatRunnable = new CompatActionRunnable(workTask, 7);
-                    ((TaskExecutor) workTask.executor).execute(compatRunnable);
-                    return;
-                case 11:
-                    RegistrationTask registrationTask = (RegistrationTask) this.target;
-                    Object registrationLock = RegistrationTask.LOCK;
-                    registrationTask.registerOrRefresh(false);
-                    return;
                 case 12:
                     persistJoinedList();
                     return;
@@ -248,7 +197,7 @@ public final class ActionRunnable implements Runnable {
                     return;
                 case 15:
                     ExclusiveOfferPremiumActivity offerActivity = (ExclusiveOfferPremiumActivity) this.target;
-                    int offerFlags = ExclusiveOfferPremiumActivity.FLAGS;
+                    int offerFlags = ExclusiveOfferPremiumActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(offerActivity, "this$0");
                     // 0 is View.VISIBLE; the close control is shown only when this delayed action
                     // runs.
@@ -256,37 +205,37 @@ public final class ActionRunnable implements Runnable {
                     return;
                 case 16:
                     PremiumActivity premiumActivity = (PremiumActivity) this.target;
-                    int premiumFlags = PremiumActivity.FLAGS;
+                    int premiumFlags = PremiumActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                     ((ImageView) premiumActivity.getBinding().closeImage).setVisibility(0);
                     ((TextView) premiumActivity.getBinding().closeText).setVisibility(0);
                     return;
                 case 17:
                     PremiumProActivity premiumProActivity = (PremiumProActivity) this.target;
-                    int proFlags = PremiumProActivity.FLAGS;
+                    int proFlags = PremiumProActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(premiumProActivity, "this$0");
                     ((ImageView) premiumProActivity.getBinding().closeImage).setVisibility(0);
                     ((TextView) premiumProActivity.getBinding().closeText).setVisibility(0);
                     return;
                 case 18:
                     PremiumProDarkActivity premiumProDarkActivity = (PremiumProDarkActivity) this.target;
-                    int darkFlags = PremiumProDarkActivity.FLAGS;
+                    int darkFlags = PremiumProDarkActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(premiumProDarkActivity, "this$0");
                     premiumProDarkActivity.getBinding().closeImage.setVisibility(0);
                     premiumProDarkActivity.getBinding().closeText.setVisibility(0);
                     return;
                 case 19:
                     SplashActivity splashActivity = (SplashActivity) this.target;
-                    int splashFlags = SplashActivity.FLAGS;
+                    int splashFlags = SplashActivity.registerActivityLauncher;
                     Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                     BaseApp baseApp = BaseApp.instance;
                     // Ads-free users go straight on; everyone else goes through the app-open ad,
                     // and SplashCallback handles what happens next.
-                    if (AppSettings.getApp().getPrefs().getBoolean(PrefKey.IS_APP_ADS_FREE, false)) {
+                    if (BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.IS_APP_ADS_FREE, false)) {
                         splashActivity.navigateNext();
                         return;
                     } else {
-                        BaseApp app = AppSettings.getApp();
+                        BaseApp app = BaseApp.instance;
                         SplashCallback splashCallback = new SplashCallback(splashActivity);
                         AppOpenAdManager appOpenAdManager = app.appOpenAdManager;
                         // The manager is a late-init property; reading it before it is set throws
@@ -300,26 +249,8 @@ public final class ActionRunnable implements Runnable {
                     }
                 case 20:
                     ManualCleanerFragment manualCleanerFragment = (ManualCleanerFragment) this.target;
-                    int cleanerFlags = ManualCleanerFragment.FLAGS;
+                    int cleanerFlags = ManualCleanerFragment.INITIAL_VALUE;
                     Intrinsics.checkNotNullParameter(manualCleanerFragment, "this$0");
-                    return;
-                case 21:
-                    VungleTasks.runExecutorTask((com.vungle.ads.internal.executor.ExecutorTask) this.target);
-                    return;
-                case 22:
-                    PendingAdAction.perform((PendingAdAction) this.target);
-                    return;
-                case 23:
-                    com.vungle.ads.internal.load.LoadStep.execute((com.vungle.ads.internal.load.LoadStep) this.target);
-                    return;
-                case 24:
-                    t9.DeferredTask.execute((t9.DeferredTask) this.target);
-                    return;
-                case 25:
-                    w9.QueuedAction.execute((w9.QueuedAction) this.target);
-                    return;
-                default:
-                    com.vungle.ads.internal.util.UtilTask.execute((com.vungle.ads.internal.util.UtilTask) this.target);
                     return;
             }
         } catch (Throwable thrown) {

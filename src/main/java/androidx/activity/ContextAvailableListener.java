@@ -23,11 +23,11 @@ public final class ContextAvailableListener implements d.OnContextAvailableListe
         ComponentActivity owner = this.owner;
         switch (kind) {
             case 0:
-                ComponentActivity.restoreState(owner);
+                HostStateHooks.restoreState(owner);
                 return;
             default:
                 // Any nonzero kind requires owner to be a FragmentActivity, or the cast throws.
-                FragmentActivity.attachFragmentHost((FragmentActivity) owner, context);
+                HostStateHooks.attachFragmentHost((FragmentActivity) owner, context);
                 return;
         }
     }

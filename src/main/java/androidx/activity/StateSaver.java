@@ -22,13 +22,13 @@ public final class StateSaver implements t1.SavedStateProvider {
     public final Bundle saveState() {
         switch (this.kind) {
             case 0:
-                return ComponentActivity.saveState((ComponentActivity) this.owner);
+                return HostStateHooks.saveState((ComponentActivity) this.owner);
             case 1:
-                return FragmentActivity.saveFragmentState((FragmentActivity) this.owner);
+                return HostStateHooks.saveFragmentState((FragmentActivity) this.owner);
             // Every kind other than 0 and 1 is handled as a FragmentManager, so a wrong kind shows
             // up as a ClassCastException.
             default:
-                return FragmentManager.saveManagerState((FragmentManager) this.owner);
+                return HostStateHooks.saveManagerState((FragmentManager) this.owner);
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -28,8 +27,6 @@ import com.cymetra.cleaner.remove.water.eject.R;
 
 import java.util.Collections;
 
-import app.AppSettings;
-
 public final class AdsManager {
 
    public static AdsManager instance;
@@ -38,7 +35,7 @@ public final class AdsManager {
    public final String tag = AdsManager.class.getName();
 
    public AdsManager() {
-      this.app = AppSettings.getApp();
+      this.app = BaseApp.instance;
       MobileAds.initialize(this.app, new InitCompleteListener(this));
       RequestConfiguration configuration = (new RequestConfiguration.Builder()).setTestDeviceIds(Collections.singletonList("F5CDB2179DD7A2E115540F5D59CF7CF5")).build();
       MobileAds.setRequestConfiguration(configuration);
@@ -66,21 +63,10 @@ public final class AdsManager {
    }
 
    public static void loadCollapsibleBanner(Activity activity, FrameLayout container, ShimmerFrameLayout shimmerLayout) {
-      if (!AppSettings.getApp().prefs.readBoolean(PrefKey.IS_APP_ADS_FREE, false)) {
+      if (!BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.IS_APP_ADS_FREE, false)) {
          if (isNetworkAvailable(activity.getApplicationContext())) {
             // Starts the placeholder shimmer while the banner loads
-            e4.d_2 shimmerDrawable = shimmerLayout.c;
-            ValueAnimator animator = shimmerDrawable.e;
-            boolean started;
-            if (animator != null && animator.isStarted()) {
-               started = true;
-            } else {
-               started = false;
-            }
-
-            if (animator != null && !started && shimmerDrawable.getCallback() != null) {
-               shimmerDrawable.e.start();
-            }
+            shimmerLayout.startShimmer();
 
             AdView adView = new AdView(activity);
             adView.setAdUnitId(activity.getString(R.string.ADMOD_BANNER_COLLAPSIBLE));
@@ -108,7 +94,7 @@ public final class AdsManager {
    }
 
    public final void loadInterstitial(Activity activity) {
-      if (!AppSettings.getApp().prefs.readBoolean(PrefKey.IS_APP_ADS_FREE, false)) {
+      if (!BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.IS_APP_ADS_FREE, false)) {
          if (this.interstitialAd != null) {
             return;
          }
@@ -124,7 +110,7 @@ public final class AdsManager {
    }
 
    public final void loadNativeAd(Activity activity, FrameLayout container, AdLayoutType layoutType, String adUnitId) {
-      if (AppSettings.getApp().prefs.readBoolean(PrefKey.IS_APP_ADS_FREE, false)) {
+      if (BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.IS_APP_ADS_FREE, false)) {
          container.setVisibility(8);
       } else {
          AdLoader.Builder builder = new AdLoader.Builder(activity, adUnitId);
@@ -138,7 +124,7 @@ public final class AdsManager {
    }
 
    public final void loadBanner(Activity activity, FrameLayout container, AdSize adSize, String adUnitId) {
-      if (AppSettings.getApp().prefs.readBoolean(PrefKey.IS_APP_ADS_FREE, false)) {
+      if (BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.IS_APP_ADS_FREE, false)) {
          container.setVisibility(8);
       } else {
          AdView adView = new AdView(activity);

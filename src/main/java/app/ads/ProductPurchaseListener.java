@@ -3,16 +3,19 @@ package app.ads;
 import android.app.Activity;
 import android.util.Log;
 
-import androidx.appcompat.widget.z_2;
-
-import com.google.android.gms.internal.play_billing.zzm;
-
-import e3.m_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-public final class ProductPurchaseListener implements e3.n_2 {
+import kotlin.collections.CollectionsKt;
+
+public final class ProductPurchaseListener implements ProductDetailsResponseListener {
    public final int mode;
    public final BillingManager owner;
    public final Activity activity;
@@ -24,7 +27,7 @@ public final class ProductPurchaseListener implements e3.n_2 {
    }
 
    @Override
-   public final void d(ArrayList productDetails) {
+   public final void onProductDetailsResponse(BillingResult billingResult, List productDetails) {
       // mode 0 launches the product's own offer, other modes the first offer token listed for it
       switch(this.mode) {
          case 0:
@@ -34,23 +37,16 @@ public final class ProductPurchaseListener implements e3.n_2 {
             wa.a_2.t(currentActivity, "$activity");
             Log.d("BillingManagerV5", "showProduct one time purchase: queryProductDetailsAsync size" + productDetails.size());
             if (!productDetails.isEmpty()) {
-               m_2 details = (m_2)productDetails.get(0);
-               z_2 paramsBuilder = new z_2((a1.b_2)null);
-               paramsBuilder.c = details;
-               if (details.a() != null) {
-                  details.a().getClass();
-                  paramsBuilder.d = details.a().a;
-               }
-
-               zzm.zzc((m_2)paramsBuilder.c, "ProductDetails is required for constructing ProductDetailsParams.");
-               zzm.zzc((String)paramsBuilder.d, "offerToken is required for constructing ProductDetailsParams.");
-               h6.i_2 paramsList = h6.e_2.e(new e3.d_2(paramsBuilder));
-               e3.c_2 flowBuilder = new e3.c_2();
-               flowBuilder.d = new ArrayList(paramsList);
-               e3.f_2 flowParams = flowBuilder.b();
-               e3.b_2 client = manager.billingClient;
+               ProductDetails details = (ProductDetails)productDetails.get(0);
+               BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+               paramsBuilder.setProductDetails(details);
+               List paramsList = Arrays.asList(paramsBuilder.build());
+               BillingFlowParams.Builder flowBuilder = BillingFlowParams.newBuilder();
+               flowBuilder.setProductDetailsParamsList(new ArrayList(paramsList));
+               BillingFlowParams flowParams = flowBuilder.build();
+               BillingClient client = manager.billingClient;
                if (client != null) {
-                  client.b(currentActivity, flowParams);
+                  client.launchBillingFlow(currentActivity, flowParams);
                }
             }
             break;
@@ -61,28 +57,21 @@ public final class ProductPurchaseListener implements e3.n_2 {
             wa.a_2.t(subscriptionActivity, "$activity");
             Log.d("BillingManagerV5", "showProduct one time purchase: queryProductDetailsAsync size" + productDetails.size());
             if (!productDetails.isEmpty()) {
-               e3.d_2[] paramsArray = new e3.d_2[1];
-               z_2 subscriptionParamsBuilder = new z_2((a1.b_2)null);
-               m_2 subscriptionDetails = (m_2)productDetails.get(0);
-               subscriptionParamsBuilder.c = subscriptionDetails;
-               if (subscriptionDetails.a() != null) {
-                  subscriptionDetails.a().getClass();
-                  subscriptionParamsBuilder.d = subscriptionDetails.a().a;
-               }
-
-               List offers = ((m_2)productDetails.get(0)).h;
+               BillingFlowParams.ProductDetailsParams[] paramsArray = new BillingFlowParams.ProductDetailsParams[1];
+               BillingFlowParams.ProductDetailsParams.Builder subscriptionParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+               ProductDetails subscriptionDetails = (ProductDetails)productDetails.get(0);
+               subscriptionParamsBuilder.setProductDetails(subscriptionDetails);
+               List offers = ((ProductDetails)productDetails.get(0)).getSubscriptionOfferDetails();
                wa.a_2.q(offers);
-               subscriptionParamsBuilder.d = ((e3.l_2)offers.get(0)).a;
-               zzm.zzc((m_2)subscriptionParamsBuilder.c, "ProductDetails is required for constructing ProductDetailsParams.");
-               zzm.zzc((String)subscriptionParamsBuilder.d, "offerToken is required for constructing ProductDetailsParams.");
-               paramsArray[0] = new e3.d_2(subscriptionParamsBuilder);
-               ArrayList subscriptionParamsList = com.bumptech.glide.d_2.z(paramsArray);
-               e3.c_2 subscriptionFlowBuilder = new e3.c_2();
-               subscriptionFlowBuilder.d = new ArrayList(subscriptionParamsList);
-               e3.f_2 subscriptionFlowParams = subscriptionFlowBuilder.b();
-               e3.b_2 subscriptionClient = subscriptionOwner.billingClient;
+               subscriptionParamsBuilder.setOfferToken(((ProductDetails.SubscriptionOfferDetails)offers.get(0)).getOfferToken());
+               paramsArray[0] = subscriptionParamsBuilder.build();
+               ArrayList subscriptionParamsList = CollectionsKt.arrayListOf(paramsArray);
+               BillingFlowParams.Builder subscriptionFlowBuilder = BillingFlowParams.newBuilder();
+               subscriptionFlowBuilder.setProductDetailsParamsList(new ArrayList(subscriptionParamsList));
+               BillingFlowParams subscriptionFlowParams = subscriptionFlowBuilder.build();
+               BillingClient subscriptionClient = subscriptionOwner.billingClient;
                if (subscriptionClient != null) {
-                  subscriptionClient.b(subscriptionActivity, subscriptionFlowParams);
+                  subscriptionClient.launchBillingFlow(subscriptionActivity, subscriptionFlowParams);
                }
             }
       }

@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.animation.ValueAnimator;
 import android.widget.FrameLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -26,11 +25,7 @@ public final class ShimmerAdListener extends AdListener {
    public final void onAdLoaded() {
       super.onAdLoaded();
       // Stops the placeholder shimmer once the ad is shown
-      e4.d_2 shimmerDrawable = this.shimmerLayout.c;
-      ValueAnimator animator = shimmerDrawable.e;
-      if (animator != null && animator.isStarted()) {
-         shimmerDrawable.e.cancel();
-      }
+      this.shimmerLayout.stopShimmer();
 
    }
 }

@@ -14,12 +14,9 @@ import android.util.Xml;
 
 import androidx.appcompat.widget.z_2;
 
-import caches.CacheFactory;
-import callbacks.OwnerCallback;
 import descriptors.ElementDescriptor;
 import descriptors.ListKind;
 import paths.PathMarkers;
-import sources.DataSource;
 import stacktrace.StackTraceFilter;
 import styles.Styleables;
 import trimming.SizeTrimmer;
@@ -34,8 +31,8 @@ import org.xmlpull.v1.XmlPullParserException;
 
 /**
  * Holds unrelated kinds of state chosen by the constructor; items, extra and depth change meaning
- * with type. From inflate(): a shader or a ColorStateList plus a color. Type 1: a DataSource and a
- * cache. Type 2: stack-trace filters and a trimmer. Type 4: a stack of path elements.
+ * with type. From inflate(): a shader or a ColorStateList plus a color. Type 2: stack-trace filters
+ * and a trimmer. Type 4: a stack of path elements.
  */
 public final class ComplexColor implements StackTraceFilter {
 
@@ -278,14 +275,6 @@ public final class ComplexColor implements StackTraceFilter {
         this.items = shader;
         this.extra = colorStateList;
         this.depth = color;
-    }
-
-    public ComplexColor(DataSource source) {
-        type=1;
-        extra = CacheFactory.create(150,
-                new OwnerCallback(
-                        this, 8));
-        items = source;
     }
 
     /**

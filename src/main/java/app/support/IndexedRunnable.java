@@ -2,15 +2,17 @@ package app.support;
 
 import android.util.Log;
 
-import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.PlayRecordingActivity;
+import com.cymetra.cleaner.remove.water.eject.ui.activities.ThreeDSoundTestActivity;
 
 import java.util.Arrays;
 
 import scopes.CoroutineScopes;
 
 /**
- * type picks the task. target is cast per task, and value is an int passed to it.
+ * type picks the task. target is cast per task, and value is an int passed to it (the track's
+ * duration in ms). Type 0 is a library font callback; the library tasks once merged here as
+ * types 1 and 2 are not kept.
  */
 public final class IndexedRunnable implements Runnable {
    public final int type;
@@ -24,13 +26,21 @@ public final class IndexedRunnable implements Runnable {
               CoroutineScopes scopes = (CoroutineScopes) target;
               scopes.onTypefaceFailed(value);
               return;
-         }case 1 : {
-            com.applovin.impl.sdk.f_2.b((com.applovin.impl.sdk.f_2.a_2)target,value);
+         }
+         case 4: {
+              // The 3D sound test's progress: the same as below without the phone animation.
+              ThreeDSoundTestActivity activity = (ThreeDSoundTestActivity) target;
+              try {
+                 int currentPosition = activity.getMediaPlayer().getCurrentPosition();
+                 activity.getBinding().progressBar.setProgress((int) (((float) currentPosition / (float) value) * 100));
+                 int minutes = (currentPosition / 1000) / 60;
+                 int sec = (currentPosition / 1000) % 60;
+                 activity.getBinding().currentTimeText.setText(String.format("%02d:%02d", Arrays.copyOf(new Object[]{minutes, sec}, 2)));
+              } catch (Exception exp) {
+                 Log.d(activity.logTag, "run: " + exp.getLocalizedMessage());
+              }
+              activity.handler.postDelayed(this, 1000L);
               return;
-         }case 2 : {
-              MaxAdPlacer.a((MaxAdPlacer) target, value);
-              return;
-
          }default:{
               PlayRecordingActivity activity = (PlayRecordingActivity) target;
               int duration = value;
@@ -52,6 +62,8 @@ public final class IndexedRunnable implements Runnable {
               } catch (Exception exp) {
                  Log.d(logTag, "run: " + exp.getLocalizedMessage());
               }
+              // Runs again every second until the player's completion removes it.
+              activity.handler.postDelayed(this, 1000L);
          }
       }
    }

@@ -17,7 +17,6 @@ import encoders.FieldDescriptor;
 import encoders.ObjectEncoder;
 import encoders.ObjectEncoderContext;
 import encoders.ValueEncoder;
-import helpers.HashUtils;
 
 /**
  * Writes objects in protobuf wire format: every field is a varint key, (tag << 3) | wire type,

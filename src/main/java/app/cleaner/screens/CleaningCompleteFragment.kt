@@ -22,30 +22,32 @@ import com.cymetra.cleaner.remove.water.eject.R
 import com.cymetra.cleaner.remove.water.eject.ui.activities.CleaningSpeakerActivity
 import dagger.hilt.android.internal.managers.i_2
 import dagger.hilt.android.internal.managers.g_2
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import app.ads.AdsManager
 import app.ads.PrefKey
 import app.ads.PrefsStore
-import app.components.ComponentSource
 import app.databinding.VolumeCardBinding
-import app.injection.FragmentComponentImpl
-import app.locale.LocaleHelper
-import app.settings.AppSettings
+import app.injection.EntryPointHolder
+import locale.LocaleHelper
 import app.ui.handlers.ModeCountDownTimer
-import app.util.AppStateUtil
-import app.viewmodel.CleaningViewModel
+import app.ui.viewmodels.CleaningViewModel
 
 /**
  * Completion screen after a cleaning run: advances the stored mode, shows the rating flow and
  * restarts a countdown through ModeCountDownTimer.
  */
-class CleaningCompleteFragment : Fragment(), ComponentSource {
+class CleaningCompleteFragment : Fragment(), GeneratedComponentManager<Any> {
 
     private lateinit var dialog: Dialog
+    @JvmField
     var binding: VolumeCardBinding? = null
     private lateinit var preferencesManager: PrefsStore
+    @JvmField
     var isPremiumMode: Boolean = false
 
-    private val viewModel: CleaningViewModel by activityViewModels()
+    val viewModel: CleaningViewModel by activityViewModels()
 
     var autoDismissTimer: ModeCountDownTimer? = null
 
@@ -57,6 +59,7 @@ class CleaningCompleteFragment : Fragment(), ComponentSource {
          * Reuses the fragment's single dialog, so calling this again reconfigures the same Dialog
          * instead of creating a new one.
          */
+        @JvmStatic
         fun showLimitDialog(d: CleaningCompleteFragment) {
             // Limit-exceeded dialog, 90% of the screen width, transparent background
             d.getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -75,9 +78,9 @@ class CleaningCompleteFragment : Fragment(), ComponentSource {
             val getPremium = d.getDialog().findViewById<CardView>(R.id.get_premium)
             // Action codes 3 and 4 pick the premium and dismiss behaviours inside
             // DialogClickListener.
-            getPremium.setOnClickListener(DialogClickListener(d, 3))
+            getPremium?.setOnClickListener(DialogClickListener(d, 3))
             val neverMind = d.getDialog().findViewById<TextView>(R.id.not_now)
-            neverMind.setOnClickListener(DialogClickListener(d, 4))
+            neverMind?.setOnClickListener(DialogClickListener(d, 4))
             // show() can throw if the window is no longer attached; the failure is only logged.
             try {
                 d.getDialog().show()
@@ -95,7 +98,7 @@ class CleaningCompleteFragment : Fragment(), ComponentSource {
     {
         // A missing or unknown previous mode matches no branch, so neither NEXT_MODE nor
         // isPremiumMode is changed.
-        when (getPreferencesManager().sharedPreferences.getString("PREVIOUS_MODE_PLAYED", null)) {
+        when (getPreferencesManager().preferences.getString("PREVIOUS_MODE_PLAYED", null)) {
 
             "mode_1" -> {
                 isPremiumMode = false
@@ -160,7 +163,7 @@ class CleaningCompleteFragment : Fragment(), ComponentSource {
     fun dismissAndNotify(imode : String) {
         if (getDialog().isShowing) getDialog().dismiss()
         // A failed post is swallowed so the dialog still closes.
-        try { viewModel.selectedMode.post(imode) } catch (e : Exception) { e.localizedMessage }
+        try { viewModel.navigate.postValue(imode) } catch (e : Exception) { e.localizedMessage }
     }
 
     private var injectedFlag: Boolean = false
@@ -183,8 +186,8 @@ class CleaningCompleteFragment : Fragment(), ComponentSource {
         // Injection happens once per instance even though both onAttach overloads may run.
         if (!(injectedFlag)) {
             injectedFlag = true
-            preferencesManager = ((generatedComponent() as CleaningCompleteFragmentInjector) as FragmentComponentImpl)
-                .singletonComponent.preferencesManagerProvider.get() as PrefsStore
+            preferencesManager = ((generatedComponent() as CleaningCompleteFragmentInjector) as EntryPointHolder)
+                .singletonComponent.prefsStoreProvider.get() as PrefsStore
         }
     }
     override fun onAttach(activity : Activity) {
@@ -204,12 +207,12 @@ class CleaningCompleteFragment : Fragment(), ComponentSource {
         }
         // Fails when the fragment is reattached to a different activity than the one its component
         // context wraps.
-        hb.t_2.K(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
         initComponentManager()
         if (!(injectedFlag)) {
             injectedFlag = true
-            preferencesManager = ((generatedComponent() as CleaningCompleteFragmentInjector) as FragmentComponentImpl)
-                .singletonComponent.preferencesManagerProvider.get() as PrefsStore
+            preferencesManager = ((generatedComponent() as CleaningCompleteFragmentInjector) as EntryPointHolder)
+                .singletonComponent.prefsStoreProvider.get() as PrefsStore
         }
     }
 
@@ -217,7 +220,7 @@ class CleaningCompleteFragment : Fragment(), ComponentSource {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // Locale is applied before inflating so the layout's strings use it.
-        LocaleHelper(4).setLocale(requireActivity().baseContext)
+        LocaleHelper(4).applyLocale(requireActivity().baseContext)
 
        return VolumeCardBinding.inflate(inflater, container, false).run {
             binding = this
@@ -239,8 +242,8 @@ class CleaningCompleteFragment : Fragment(), ComponentSource {
         initComponentManager()
         return componentManager
     }
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return d_2.O(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return d_2.O(this, super.defaultViewModelProviderFactory)
     }
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
@@ -251,7 +254,7 @@ class CleaningCompleteFragment : Fragment(), ComponentSource {
         if (componentManager == null) {
             componentManager = i_2(super.getContext(), this)
             // Built only once; later calls keep the first wrapper and flag.
-            injected = AppStateUtil.isContextFixDisabled(super.getContext())
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -309,10 +312,10 @@ class CleaningCompleteFragment : Fragment(), ComponentSource {
 
         AdsManager.getInstance().loadBanner(requireActivity(), binding!!.adFrame, AdSize.MEDIUM_RECTANGLE, getString(R.string.ADMOD_BANNER))
         // The pending flag is cleared before use so the rating prompt is offered once per request.
-        if (BaseApp.showRatingPending) {
-            BaseApp.showRatingPending = false
-            if (!AppSettings.getInstance().getPreferences().readBoolean(PrefKey.DONT_SHOW_RATTING, false)) {
-                BaseApp.clickCount = 1
+        if (BaseApp.interstitialAdsEnabled) {
+            BaseApp.interstitialAdsEnabled = false
+            if (!BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.DONT_SHOW_RATTING, false)) {
+                BaseApp.sessionCount = 1
                 (activity as CleaningSpeakerActivity).showRatingDialog(requireContext()) {
                     advanceMode()
                     autoDismissTimer = ModeCountDownTimer(this@CleaningCompleteFragment, 3).also { it.start() }

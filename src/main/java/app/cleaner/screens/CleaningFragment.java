@@ -16,9 +16,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.q0_2;
 import androidx.fragment.app.w1_2;
-import androidx.lifecycle.v0_2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdSize;
@@ -30,10 +30,11 @@ import app.ads.AdLayoutType;
 import app.ads.AdsManager;
 import app.ads.PrefKey;
 import app.cleaner.binding.CleaningBinding;
-import app.locale.LocaleHelper;
-import app.settings.AppSettings;
+import locale.LocaleHelper;
 import app.ui.handlers.MediaCompletionHandler;
 import app.ui.viewmodels.CleaningViewModel;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Plays the selected tone while showing progress, and handles pause, stop, back and ads.
@@ -53,11 +54,11 @@ public final class CleaningFragment extends Fragment {
     /**
      * The view model comes from the activity's creation extras (FragmentExtrasSupplier mode 1).
      */
-    public final v0_2 viewModel;
+    public final Lazy viewModel;
     public CleaningFragment() {
         this.tag = "CleaningSpeakerFragment";
-        this.viewModel = g9.a_2.R(this,
-                ya.m_2.a(CleaningViewModel.class),
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(CleaningViewModel.class),
                 new w1_2(3,
                 this),
                 new FragmentExtrasSupplier(this,
@@ -95,9 +96,9 @@ public final class CleaningFragment extends Fragment {
             if (!getChildFragmentManager().isDestroyed()) {
                 StopDialogCallback stopCallback = new StopDialogCallback(this, 0);
                 StopDialogCallback resumeCallback = new StopDialogCallback(this, 1);
-                StopCleaningDialogFragment stopCleaningDialogFragment = new StopCleaningDialogFragment();
-                stopCleaningDialogFragment.stopCallback = stopCallback;
-                stopCleaningDialogFragment.resumeCallback = resumeCallback;
+                StopCleaningDialog stopCleaningDialogFragment = new StopCleaningDialog();
+                stopCleaningDialogFragment.onStopCleaning = stopCallback;
+                stopCleaningDialogFragment.onKeepCleaning = resumeCallback;
                 stopCleaningDialogFragment.show(getChildFragmentManager(), "StopCleaningDialogFragment");
             }
         }
@@ -154,10 +155,8 @@ public final class CleaningFragment extends Fragment {
                                                         LinearLayout stopView = (LinearLayout) com.bumptech.glide.c_2.g(R.id.stop_view,
                                                                 view);
                                                         if (stopView != null) {
-                                                            // The title comes from the recyclerview library's R
-                                                            // class and not the app's R.
-                                                            missingId = androidx.recyclerview.R.id.title;
-                                                            TextView title = (TextView) com.bumptech.glide.c_2.g(androidx.recyclerview.R.id.title,
+                                                            missingId = R.id.title;
+                                                            TextView title = (TextView) com.bumptech.glide.c_2.g(R.id.title,
                                                                     view);
                                                             if (title != null) {
                                                                 missingId = R.id.tv_percentage;
@@ -296,12 +295,12 @@ public final class CleaningFragment extends Fragment {
         }
         BaseApp baseApp = BaseApp.instance;
         // The tone is stored as the last mode played, even when creating the player failed.
-        AppSettings.getInstance().getPreferences().putString(PrefKey.PREVIOUS_MODE_PLAYED, currentTone);
+        BaseApp.instance.getPreferenceManager().saveString(PrefKey.PREVIOUS_MODE_PLAYED, currentTone);
 
         // The back press is tied to the view lifecycle, so the callback is removed with the view.
         requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new q0_2(this));
         // A remote flag picks a medium-rectangle banner; otherwise the same slot gets a native ad.
-        if (AppSettings.getInstance().getPreferences().getBoolean(
+        if (BaseApp.instance.getPreferenceManager().readBoolean(
                         PrefKey.AD_TYPE_REMOTE_CONFIG_CLEANING_BANNER
                         , false)) {
             AdsManager.getInstance().loadBanner(requireActivity()
@@ -317,10 +316,9 @@ public final class CleaningFragment extends Fragment {
         // On the first visit the flag is only set; from the next visit on, the app hook runs.
         // DialogClickListener mode 1 clears the flag again.
         if (com.bumptech.glide.e_2.l) {
-            AppSettings.getInstance();
             FragmentActivity requireActivity = requireActivity();
             wa.a_2.s(requireActivity, "requireActivity(...)");
-            BaseApp.onCleaningScreenShown(requireActivity);
+            BaseApp.showInterstitialAd(requireActivity);
             return;
         }
         com.bumptech.glide.e_2.l = true;

@@ -19,15 +19,15 @@ class CompleteClickListener(private val fragment: SpeakerCleanerFragment, privat
         when (action) {
             0 -> {
                 val e = SpeakerCleanerFragment.ZERO_VALUE
-                AnalyticsHolder.analytics.a.zzy("boost_volume_click", null)
-                fragment.openScreen("volume")
+                AnalyticsHolder.analytics.logEvent("boost_volume_click", null)
+                fragment.openVolumeBoosterActivity("volume")
             }
 
             1 -> {
                 val e = SpeakerCleanerFragment.ZERO_VALUE
                 // The event name includes a trailing space, and it is sent exactly as written.
-                AnalyticsHolder.analytics.a.zzy("clean_speaker_now ", null)
-                BaseApp.clickCount++
+                AnalyticsHolder.analytics.logEvent("clean_speaker_now ", null)
+                BaseApp.sessionCount++
                 val intent = Intent(fragment.requireContext(), ModesActivity::class.java)
                 intent.putExtra("CLEANING_TYPE", "CLEANING_TYPE_SPEAKER")
                 fragment.startActivity(intent)
@@ -35,7 +35,7 @@ class CompleteClickListener(private val fragment: SpeakerCleanerFragment, privat
             }
             2 -> {
                 val e = SpeakerCleanerFragment.ZERO_VALUE
-                fragment.openScreen("musicList")
+                fragment.openVolumeBoosterActivity("musicList")
             }
 
             3 -> {
@@ -45,12 +45,12 @@ class CompleteClickListener(private val fragment: SpeakerCleanerFragment, privat
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(fragment.requireContext(), fragment.getString(R.string.please_wait), 0).show()
                 // The product id must match the billing configuration.
-                fragment.billingManagerV5.purchase(fragment.requireActivity(), "remove_ads")
+                fragment.settingsStore.launchInAppPurchase(fragment.requireActivity(), "remove_ads")
             }
 
             4 -> {
                 val e = SpeakerCleanerFragment.ZERO_VALUE
-                AnalyticsHolder.analytics.a.zzy("clean_with_video ", null)
+                AnalyticsHolder.analytics.logEvent("clean_with_video ", null)
                 (fragment.requireActivity() as MainActivity).startVideoCleaning()
             }
 

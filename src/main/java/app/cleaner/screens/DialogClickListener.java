@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.cymetra.cleaner.remove.water.eject.ui.activities.PremiumProActivity;
 
-import app.ui.viewmodels.CleaningViewModel;
 
 /**
  * One listener type covers several dialog buttons, and mode picks the action. Modes 3 and default
@@ -22,28 +21,28 @@ public final class DialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0: {
-                int initialState = CleaningCompleteFragment.INITIAL_STATE;
+                int initialState = CleaningCompleteFragment.ZERO_VALUE;
                 wa.a_2.t(owner, "this$0");
-                ((CleaningViewModel) owner.viewModel.getValue()).navigate.f("done");
+                owner.getViewModel().navigate.setValue("done");
                 return;
             }
             case 1: {
-                int initialState = CleaningCompleteFragment.INITIAL_STATE;
+                int initialState = CleaningCompleteFragment.ZERO_VALUE;
                 wa.a_2.t(owner, "this$0");
                 // Clearing this flag makes CleaningFragment set it again on the next screen,
                 // instead of taking its "already shown" path.
                 com.bumptech.glide.e_2.l = false;
-                ((CleaningViewModel) owner.viewModel.getValue()).navigate.f("restart");
+                owner.getViewModel().navigate.setValue("restart");
                 return;
             }
             case 2: {
-                int initialState = CleaningCompleteFragment.INITIAL_STATE;
+                int initialState = CleaningCompleteFragment.ZERO_VALUE;
                 wa.a_2.t(owner, "this$0");
                 owner.requireActivity().finish();
                 return;
             }
             case 3: {
-                int initialState = CleaningCompleteFragment.INITIAL_STATE;
+                int initialState = CleaningCompleteFragment.ZERO_VALUE;
                 wa.a_2.t(owner, "this$0");
                 // The dialog is dismissed before the new activity starts, so the premium screen
                 // opens on top of a closed dialog.
@@ -54,7 +53,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int initialState1 = CleaningCompleteFragment.INITIAL_STATE;
+                int initialState1 = CleaningCompleteFragment.ZERO_VALUE;
                 wa.a_2.t(owner, "this$0");
                 owner.getDialog().dismiss();
                 owner.dismissAndNotify("finish");

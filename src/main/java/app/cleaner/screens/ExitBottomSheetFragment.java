@@ -8,16 +8,17 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.cymetra.cleaner.remove.water.eject.R;
 
 import app.ads.AdLayoutType;
 import app.ads.AdsManager;
-import app.locale.LocaleHelper;
+import locale.LocaleHelper;
 
 /**
  * Exit confirmation sheet with a native ad slot below it.
  */
-public final class ExitBottomSheetFragment extends o5.i_2 {
+public final class ExitBottomSheetFragment extends BottomSheetDialogFragment {
 
     public static final int DEFAULT_INDEX = 0;
 

@@ -1,18 +1,22 @@
 package app.cleaner.screens;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies view-model creation extras from the hosting activity. Every mode returns the same
  * value, so mode has no effect on the result.
  */
-public final class FragmentExtrasSupplier extends ya.g_2 implements xa.a_2 {
+public final class FragmentExtrasSupplier extends Lambda implements Function0 {
 
     public final int mode;
     public final Fragment fragment;
 
-    public final f1.b_2 getDefaultExtras() {
-        f1.b_2 defaultViewModelCreationExtras;
+    public final CreationExtras getDefaultExtras() {
+        CreationExtras defaultViewModelCreationExtras;
         switch (mode) {
             case 0:
                 defaultViewModelCreationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.BillingManager;
 import com.cymetra.cleaner.remove.water.eject.R;
 import databinding.ManualCleanerBinding;
-import intrinsics.Intrinsics;
-import resources.ContextDrawables;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by the manual-cleaner buttons. The action code picks the behaviour: 0 is
@@ -44,11 +44,11 @@ public final class ManualCleanerClickListener implements View.OnClickListener {
                         // Showing a dialog on a destroyed manager throws, so the dialog is skipped
                         // but the tone is still paused below.
                         if (!fragment.getChildFragmentManager().isDestroyed()) {
-                            StopCleaningDialogCallback stopCallback = new StopCleaningDialogCallback(fragment, 0);
-                            StopCleaningDialogCallback continueCallback = new StopCleaningDialogCallback(fragment, 1);
-                            StopCleaningDialogFragment dialog = new StopCleaningDialogFragment();
-                            dialog.onStop = stopCallback;
-                            dialog.onContinue = continueCallback;
+                            PlaybackAction stopCallback = new PlaybackAction(fragment, 0);
+                            PlaybackAction continueCallback = new PlaybackAction(fragment, 1);
+                            StopCleaningDialog dialog = new StopCleaningDialog();
+                            dialog.onStopCleaning = stopCallback;
+                            dialog.onKeepCleaning = continueCallback;
                             dialog.show(fragment.getChildFragmentManager(), "StopCleaningDialogFragment");
                         }
                     }
@@ -86,7 +86,7 @@ public final class ManualCleanerClickListener implements View.OnClickListener {
                         if (binding2 != null) {
                             ImageView imageView2 = binding2.playingStatusIcon;
                             if (imageView2 != null) {
-                                imageView2.setImageDrawable(ContextDrawables.getDrawable(fragment.requireContext(), R.drawable.ic_baseline_play_yellow));
+                                imageView2.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_baseline_play_yellow));
                             }
                         }
                         // The flag is set only after the calls above succeed. If pause() throws,
@@ -107,7 +107,7 @@ public final class ManualCleanerClickListener implements View.OnClickListener {
                         if (binding4 != null) {
                             ImageView imageView = binding4.playingStatusIcon;
                             if (imageView != null) {
-                                imageView.setImageDrawable(ContextDrawables.getDrawable(fragment.requireContext(), R.drawable.ic_pause));
+                                imageView.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_pause));
                             }
                         }
                         fragment.isPlaying = true;

@@ -20,6 +20,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -28,21 +29,19 @@ import app.ads.PrefKey;
 import com.sdsmdg.harjot.crollerTest.Croller;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import com.cymetra.cleaner.remove.water.eject.R;
-import components.ComponentSource;
-import contexts.AppStateUtil;
-import coroutines.Checks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import databinding.ManualCleanerBinding;
 import app.injection.EntryPointHolder;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleHelper;
-import resources.ContextDrawables;
-import settings.AppSettings;
 
 /**
  * Screen that plays a looping tone through AudioTrack, with a dial for the cleaning level. A new
  * track is created on every resume and released on every pause.
  */
-public final class ManualCleanerFragment extends Fragment implements ComponentSource {
+public final class ManualCleanerFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public static final int INITIAL_VALUE = 0;
     public ManualCleanerBinding binding;
@@ -67,7 +66,7 @@ public final class ManualCleanerFragment extends Fragment implements ComponentSo
     }
 
     @Override
-    public final Object getHiltComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus the lock make sure only one component is
         // built even when calls come from several threads.
         if (this.generatedComponentCache == null) {
@@ -84,7 +83,7 @@ public final class ManualCleanerFragment extends Fragment implements ComponentSo
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
-            this.injected = AppStateUtil.isContextFixDisabled(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,7 +107,7 @@ public final class ManualCleanerFragment extends Fragment implements ComponentSo
         // manager is still fetched only once.
         if (!this.billingInitialized) {
             this.billingInitialized = true;
-            this.billingManager = (BillingManager) ((EntryPointHolder) (ManualCleanerFragmentInjector) getHiltComponent()).singletonComponent.billingManagerProvider.get();
+            this.billingManager = (BillingManager) ((EntryPointHolder) (ManualCleanerFragmentInjector) generatedComponent()).singletonComponent.billingManagerProvider.get();
         }
     }
 
@@ -262,7 +261,7 @@ public final class ManualCleanerFragment extends Fragment implements ComponentSo
         this.isPlaying = false;
         super.onResume();
         // This runs a delayed task 5000 ms after each resume.
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(this, 20), 5000);
+        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.ActionRunnable(this, 20), 5000);
         ManualCleanerBinding binding2 = this.binding;
         if (binding2 != null) {
             linearLayout = (LinearLayout) binding2.pausePlayView;
@@ -316,7 +315,7 @@ public final class ManualCleanerFragment extends Fragment implements ComponentSo
         BaseApp app = BaseApp.instance;
         // When the app is ad-free the no-ads button is hidden (8 is GONE), but the pulse animation
         // below still runs on it.
-        if (AppSettings.getInstance().getPreferences().getBoolean(PrefKey.IS_APP_ADS_FREE, false)) {
+        if (BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.IS_APP_ADS_FREE, false)) {
             ManualCleanerBinding binding10 = this.binding;
             ImageView imageView = binding10 != null ? binding10.noAdsImageView : null;
             if (imageView != null) {
@@ -366,7 +365,7 @@ public final class ManualCleanerFragment extends Fragment implements ComponentSo
         try {
             ManualCleanerBinding binding2 = this.binding;
             if (!(binding2 == null || (imageView = binding2.noAdsImageView) == null)) {
-                imageView.setImageDrawable(ContextDrawables.getDrawable(requireContext(), R.drawable.no_ads));
+                imageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.no_ads));
             }
         } catch (Exception unused) {
         }
@@ -393,11 +392,11 @@ public final class ManualCleanerFragment extends Fragment implements ComponentSo
         }
         // A retained fragment would keep the old Hilt context, so this check fails fast on a
         // second, different activity.
-        Checks.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.billingInitialized) {
             this.billingInitialized = true;
-            this.billingManager = (BillingManager) ((EntryPointHolder) (ManualCleanerFragmentInjector) getHiltComponent()).singletonComponent.billingManagerProvider.get();
+            this.billingManager = (BillingManager) ((EntryPointHolder) (ManualCleanerFragmentInjector) generatedComponent()).singletonComponent.billingManagerProvider.get();
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.MicTestingRecordingActivity;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both actions open the recording screen. Action 0 comes from the button and the default from the
@@ -30,14 +30,14 @@ public final class MicTestOpenListener implements View.OnClickListener {
                 int initialValue = MicTestFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Every open is counted in the shared action counter before the activity starts.
-                BaseApp.actionCount++;
+                BaseApp.sessionCount++;
                 fragment.startActivity(new Intent(fragment.requireContext(), MicTestingRecordingActivity.class));
                 return;
             }
             default: {
                 int initialValue = MicTestFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                BaseApp.actionCount++;
+                BaseApp.sessionCount++;
                 fragment.startActivity(new Intent(fragment.requireContext(), MicTestingRecordingActivity.class));
                 return;
             }

@@ -38,7 +38,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                     if (owner.mediaPlayer != null) {
                         owner.mediaPlayer.pause();
                     }
-                    ((CleaningViewModel) owner.viewModel.getValue()).navigate.f("pause");
+                    ((CleaningViewModel) owner.viewModel.getValue()).navigate.setValue("pause");
                     CleaningBinding cleaningBinding = owner.binding;
                     // This throws if the view is already destroyed, so a click is only expected
                     // while the binding exists.
@@ -51,7 +51,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                             R.drawable.ic_baseline_play_yellow));
                 } else {
                     owner.isPaused = false;
-                    ((CleaningViewModel) owner.viewModel.getValue()).navigate.f("start");
+                    ((CleaningViewModel) owner.viewModel.getValue()).navigate.setValue("start");
                     if (owner.mediaPlayer != null) {
                         owner.mediaPlayer.start();
                     }

@@ -3,8 +3,7 @@ package app.cleaner.screens
 import com.cymetra.cleaner.remove.water.eject.BaseApp
 import com.cymetra.cleaner.remove.water.eject.R
 import com.cymetra.cleaner.remove.water.eject.ui.activities.MainActivity
-import app.resources.ContextDrawables
-import app.settings.AppSettings
+import androidx.core.content.ContextCompat
 
 class PlaybackAction(private val fragment: ManualCleanerFragment, private val mode: Int) : () -> Unit {
     override fun invoke() {
@@ -24,9 +23,8 @@ class PlaybackAction(private val fragment: ManualCleanerFragment, private val mo
                 // ignored.
                 try {
                     fragment.audioTrack?.stop()
-                    AppSettings.getInstance()
                     BaseApp.showInterstitialAd(fragment.requireActivity())
-                    BaseApp.clickCount++
+                    BaseApp.sessionCount++
                     val mainActivity = fragment.requireActivity() as MainActivity
                     mainActivity.navigateTo("NAV_SPEAKER")
 
@@ -37,9 +35,9 @@ class PlaybackAction(private val fragment: ManualCleanerFragment, private val mo
             else -> {
                 try {
                     fragment.audioTrack?.play()
-                    fragment.binding?.tvPlay?.text = fragment.getString(R.string.pause)
-                    fragment.binding?.btnPlay?.setImageDrawable(
-                        ContextDrawables.getDrawable(
+                    fragment.binding?.pausePlayTextView?.text = fragment.getString(R.string.pause)
+                    fragment.binding?.playingStatusIcon?.setImageDrawable(
+                        ContextCompat.getDrawable(
                             fragment.requireContext(),
                             R.drawable.ic_pause
                         )

@@ -4,27 +4,27 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
-import base.Unit;
 import com.cymetra.cleaner.remove.water.eject.R;
-import continuation.Continuation;
-import coroutines.Checks;
-import coroutines.CoroutineScope;
-import databinding.FragmentBinding;
-import functions.TwoArgFunction;
-import intrinsics.Intrinsics;
-import lambdas.SuspendLambda;
-import suspension.CoroutineSingletons;
+import bindings.FragmentBinding;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that shakes the header row of SpeakerCleanerFragment. Each run plays the
  * animation once.
  */
-public final class ShakeAnimationCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class ShakeAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SpeakerCleanerFragment fragment;
 
     public ShakeAnimationCoroutine(SpeakerCleanerFragment speakerCleanerFragment, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.fragment = speakerCleanerFragment;
     }
 
@@ -32,7 +32,7 @@ public final class ShakeAnimationCoroutine extends SuspendLambda implements TwoA
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SpeakerCleanerFragment speakerCleanerFragment = this.fragment;
         // The animation loads before the null checks, so requireContext throws if the fragment is
         // detached.
@@ -44,7 +44,7 @@ public final class ShakeAnimationCoroutine extends SuspendLambda implements TwoA
         if (fragmentBinding == null) {
             return null;
         }
-        android.support.v4.media.b_2 headerBinding = fragmentBinding.headerBinding;
+        android.support.v4.media.b_2 headerBinding = fragmentBinding.premCard;
         if (headerBinding == null) {
             return null;
         }

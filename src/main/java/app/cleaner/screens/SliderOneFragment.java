@@ -10,11 +10,11 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.o0_2;
 
-import base.Lazy;
+import kotlin.Lazy;
 import com.cymetra.cleaner.remove.water.eject.R;
-import compat.CompatDrawables;
+import androidx.core.content.ContextCompat;
 import databinding.SliderOneBinding;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleHelper;
 
 /**
@@ -48,7 +48,7 @@ public final class SliderOneFragment extends Fragment {
             ImageView icon = ((SliderOneBinding) binding.getValue()).icon;
             Context context = requireContext();
             Object compatLock = androidx.core.app.g_2.a;
-            icon.setImageDrawable(CompatDrawables.getDrawable(context, R.drawable.slider1_icon));
+            icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.slider1_icon));
         } catch (Exception e) {
             e.getLocalizedMessage();
         }

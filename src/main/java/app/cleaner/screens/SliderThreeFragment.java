@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.cymetra.cleaner.remove.water.eject.R;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleHelper;
 
 /**

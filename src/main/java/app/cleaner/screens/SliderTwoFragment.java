@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import com.cymetra.cleaner.remove.water.eject.R;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleHelper;
 
 /**

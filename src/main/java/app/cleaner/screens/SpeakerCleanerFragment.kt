@@ -27,7 +27,8 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.cymetra.cleaner.remove.water.eject.BaseApp
 import com.cymetra.cleaner.remove.water.eject.R
 import com.cymetra.cleaner.remove.water.eject.ui.activities.VolumeBoosterActivity
@@ -40,23 +41,24 @@ import app.ui.handlers.VolumeSeekListener
 import audio.AudioDeviceHelper
 import bindings.VolumeCardBinding
 import bindings.FragmentBinding
-import checks.StateChecks
-import components.ComponentSource
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.managers.g_2
 import dagger.hilt.android.internal.managers.i_2
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import kotlinx.coroutines.launch
 import locale.LocaleHelper
 import receivers.HeadsetReceiver
-import scopes.CoroutineScopes
-import settings.AppSettings
-import util.AppStateUtil
 import java.util.concurrent.TimeUnit
 
-class SpeakerCleanerFragment : Fragment(), ComponentSource {
+class SpeakerCleanerFragment : Fragment(), GeneratedComponentManager<Any> {
+    @JvmField
     var binding: FragmentBinding? = null
     lateinit var sharedPreferences: SharedPreferences
     lateinit var cardView: ConstraintLayout
+    @JvmField
     var timerText: TextView? = null
+    @JvmField
     val TAG = "SpeakerCleanerFragment"
     lateinit var settingsStore: BillingManager
     var headsetReceiver: HeadsetReceiver? = null
@@ -67,7 +69,7 @@ class SpeakerCleanerFragment : Fragment(), ComponentSource {
     var component: g_2? = null
     val componentLock = Any()
 
-    override fun getHiltComponent(): Any {
+    override fun generatedComponent(): Any {
         if (component == null) {
             synchronized(componentLock) {
                 if (component == null) {
@@ -87,7 +89,7 @@ class SpeakerCleanerFragment : Fragment(), ComponentSource {
         if (componentManager == null) {
             componentManager =
                 i_2(super.getContext(), this)
-            componentInjected = AppStateUtil.isGetContextFixDisabled(super.getContext())
+            componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -98,7 +100,7 @@ class SpeakerCleanerFragment : Fragment(), ComponentSource {
             injected = true
             // The cast requires the Hilt component to expose EntryPointHolder. Any other type
             // throws ClassCastException here during attach.
-            val eph: EntryPointHolder = getHiltComponent() as EntryPointHolder
+            val eph: EntryPointHolder = generatedComponent() as EntryPointHolder
             val singletonComponent: ComponentSingletons = eph.singletonComponent
             settingsStore = singletonComponent.billingManagerProvider.get()
             val prefsStore = singletonComponent.prefsStoreProvider.get()
@@ -158,7 +160,7 @@ class SpeakerCleanerFragment : Fragment(), ComponentSource {
     fun openVolumeBoosterActivity(VolumeBoosterParam: String) {
         // The shared action counter is incremented before the activity starts, so every launch
         // through this method is counted.
-        BaseApp.actionCount++
+        BaseApp.sessionCount++
         val intent = Intent(requireContext(), VolumeBoosterActivity::class.java)
         // VolumeBoosterActivity reads the caller's choice from the "SHOW" extra.
         intent.putExtra(
@@ -194,7 +196,7 @@ class SpeakerCleanerFragment : Fragment(), ComponentSource {
         // The locale is applied to the activity's base context before inflation, so strings
         // resolved during inflation use it.
         val l = LocaleHelper(4)
-        l.setLocale(requireActivity().baseContext)
+        l.applyLocale(requireActivity().baseContext)
         val root = inflater.inflate(R.layout.fragment_speaker_cleaner, container, false)
         // id of the required view being checked, reported when it is missing
         var missingId = R.id.add_two_hours
@@ -372,7 +374,7 @@ class SpeakerCleanerFragment : Fragment(), ComponentSource {
                                                                                     // Each throw sits at the point where its branch of
                                                                                     // the nesting ends. All of them use the same message
                                                                                     // with the last id stored in `missingId`.
-                                                                                    throw NullPointerException("Missing required view with ID: ".concat(root.resources.getResourceName(
+                                                                                    throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                                                                                         missingId)))
                                                                                 }
                                                                             }
@@ -383,7 +385,7 @@ class SpeakerCleanerFragment : Fragment(), ComponentSource {
                                                                     }
                                                                     }
                                                                     }
-                                                                    throw NullPointerException("Missing required view with ID: ".concat(root.resources.getResourceName(
+                                                                    throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                                                                         missingId)))
                                                                 }
                                                             }
@@ -392,7 +394,7 @@ class SpeakerCleanerFragment : Fragment(), ComponentSource {
                                                 }
                                             }
                                         }
-                                        throw NullPointerException("Missing required view with ID: ".concat(root.resources.getResourceName(
+                                        throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                                             missingId)))
                                     }
                                 }
@@ -402,7 +404,7 @@ class SpeakerCleanerFragment : Fragment(), ComponentSource {
                 }
             }
         }
-        throw NullPointerException("Missing required view with ID: ".concat(root.resources.getResourceName(
+        throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
             missingId)))
     }
 
@@ -412,6 +414,7 @@ class SpeakerCleanerFragment : Fragment(), ComponentSource {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        headsetReceiver?.let { context?.unregisterReceiver(it) }
         binding = null
     }
 
@@ -431,12 +434,12 @@ class SpeakerCleanerFragment : Fragment(), ComponentSource {
 
         // The preferences file and the key inside it are both named "InstallationTime".
         sharedPreferences = requireActivity().getSharedPreferences("InstallationTime", Context.MODE_PRIVATE)
-        // The `!!` makes onResume throw NullPointerException if it runs without a bound view.
-        cardView = binding?.premCard?.f()!!
+        // The casts make onResume throw if it runs without a bound view.
+        cardView = binding?.premCard?.f() as ConstraintLayout
         timerText = (binding?.premCard?.i as TextView?)!!
 
         // Premium users have the card hidden and skip the click listener and timer entirely.
-        if (AppSettings.getInstance().getPrefs().getBoolean(PrefKey.IS_APP_PREMIUM, false)) {
+        if (BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.IS_APP_PREMIUM, false)) {
             (binding?.premCard?.h as ConstraintLayout?)?.visibility = View.GONE
         } else {
             binding?.premCard?.f()?.setOnClickListener(CompleteClickListener(this, 5))
@@ -465,7 +468,7 @@ class SpeakerCleanerFragment : Fragment(), ComponentSource {
                     cardView.visibility = View.VISIBLE
                     val countDownTimer = ModeCountDownTimer(
                         remainingTimeMillis,
-                        fragment =  this
+                        this
                     )
                     countDownTimer.start()
                 } else {
@@ -475,7 +478,7 @@ class SpeakerCleanerFragment : Fragment(), ComponentSource {
         }
         // The ads-free check is independent of the premium check, so the no-ads icon is hidden
         // even for non-premium users who are ads-free.
-        if(AppSettings.getInstance().getPrefs().getBoolean(PrefKey.IS_APP_ADS_FREE,false)){
+        if(BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.IS_APP_ADS_FREE,false)){
             binding?.noAdsImageView?.visibility = View.GONE
 
         }
@@ -504,7 +507,7 @@ class SpeakerCleanerFragment : Fragment(), ComponentSource {
         }
         // Fails when the fragment is re-attached to a different activity, because the manager and
         // injected fields would still point at the old one.
-        StateChecks.checkState(
+        Preconditions.checkState(
             sameContext,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -518,9 +521,8 @@ class SpeakerCleanerFragment : Fragment(), ComponentSource {
         (binding?.premCard?.d as LinearLayout?)?.startAnimation(animFadeIn)
         // The task runs in the fragment's lifecycle scope, so it is cancelled when that lifecycle
         // ends.
-        val coroutineScope = CoroutineScopes.lifecycleScopeOf(this)
-        val repeatingDelayTask = RepeatingDelayTask(this, null )
-        coroutineScope.launch(block = repeatingDelayTask)
+        val coroutineScope = lifecycleScope
+        coroutineScope.launch { runRepeatingDelayTask() }
         // setupViews runs after the binding exists. Any exception thrown while wiring views or
         // registering the receiver stops there without reaching the caller.
         try {
@@ -537,10 +539,10 @@ class SpeakerCleanerFragment : Fragment(), ComponentSource {
      * The default factory is passed to `d_2.O` together with this fragment, and the result is used
      * in its place.
      */
-    override fun getDefaultViewModelProviderFactory(): x0_2 {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return com.google.android.material.datepicker.d_2.O(
             this,
-            super.getDefaultViewModelProviderFactory())
+            super.defaultViewModelProviderFactory)
     }
 
     companion object {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.w1_2;
 
 import com.cymetra.cleaner.remove.water.eject.R;
@@ -23,8 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import locale.LocaleHelper;
-import util.CoroutineScopes;
-import viewmodel.CleaningViewModel;
+import app.ui.viewmodels.CleaningViewModel;
 
 /**
  * Dialog that cannot be cancelled. It closes only through its two buttons, and each button reports
@@ -44,7 +44,7 @@ public final class StopCleaningDialog extends DialogFragment {
         w1_2 storeProducer = new w1_2(5, this);
         FragmentExtrasSupplier fragmentExtrasSupplier = new FragmentExtrasSupplier(this, 2);
         w1_2 factoryProducer = new w1_2(6, this);
-        CoroutineScopes.createViewModelLazy(this, viewModelClass, storeProducer, fragmentExtrasSupplier, factoryProducer);
+        FragmentViewModelLazyKt.createViewModelLazy(this, viewModelClass, storeProducer, fragmentExtrasSupplier, factoryProducer);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class StopCleaningDialog extends DialogFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Context baseContext = requireActivity().getBaseContext();
         Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
-        new LocaleHelper(4).apply(baseContext);
+        new LocaleHelper(4).applyLocale(baseContext);
         View inflatedView = layoutInflater.inflate(R.layout.fragment_stop_cleaning_dialog, viewGroup, false);
         // missingId always holds the id of the lookup being tried. When a lookup returns null, the
         // exception below names exactly that view.

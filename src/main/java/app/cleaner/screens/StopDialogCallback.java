@@ -4,12 +4,15 @@ import com.cymetra.cleaner.remove.water.eject.R;
 
 import app.cleaner.binding.CleaningBinding;
 import app.ui.viewmodels.CleaningViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for the stop dialog. Mode 0 sends "stop" to the view model. Any other mode resumes
  * playback and restores the pause label.
  */
-public final class StopDialogCallback extends ya.g_2 implements xa.a_2 {
+public final class StopDialogCallback extends Lambda implements Function0 {
     public final int mode;
     public final CleaningFragment owner;
     public StopDialogCallback(CleaningFragment owner, int mode) {
@@ -22,7 +25,7 @@ public final class StopDialogCallback extends ya.g_2 implements xa.a_2 {
         switch (mode) {
             case 0:
                 int defaultMode = CleaningFragment.DEFAULT_MODE;
-                ((CleaningViewModel) owner.viewModel.getValue()).navigate.f("stop");
+                ((CleaningViewModel) owner.viewModel.getValue()).navigate.setValue("stop");
                 return;
             default:
                 CleaningBinding cleaningBinding = owner.binding;
@@ -44,7 +47,7 @@ public final class StopDialogCallback extends ya.g_2 implements xa.a_2 {
     public Object invoke() {
         // Returns the shared unit value, since invoke needs a result even though the action
         // returns nothing.
-        la.y_2 unit = la.y_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 performAction();

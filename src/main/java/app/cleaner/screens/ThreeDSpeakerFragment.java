@@ -19,7 +19,6 @@ import com.cymetra.cleaner.remove.water.eject.R;
 import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleHelper;
 import app.ads.PrefKey;
-import settings.AppSettings;
 
 /**
  * Screen with three action buttons. Its two LottieAnimationView badges are hidden for premium
@@ -34,7 +33,7 @@ public final class ThreeDSpeakerFragment extends Fragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Context baseContext = requireActivity().getBaseContext();
         Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
-        new LocaleHelper(4).apply(baseContext);
+        new LocaleHelper(4).applyLocale(baseContext);
         View inflatedView = layoutInflater.inflate(R.layout.fragment_three_d_speaker, viewGroup, false);
         // missingId tracks the lookup currently being tried. A null result leaves it naming the
         // view reported in the exception.
@@ -95,7 +94,7 @@ public final class ThreeDSpeakerFragment extends Fragment {
         // For premium users, fields d and f are set to View.GONE (8), so they take no layout
         // space. The listeners are attached either way. Indices 0, 1 and 2 let the shared listener
         // class tell the buttons apart.
-        if (AppSettings.getInstance().getPreferences().getBoolean(PrefKey.IS_APP_PREMIUM, false)) {
+        if (BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.IS_APP_PREMIUM, false)) {
             ((LottieAnimationView) getBinding().d).setVisibility(8);
             ((LottieAnimationView) getBinding().f).setVisibility(8);
         }

@@ -16,10 +16,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.AnalyticsHolder;
-import app.cleaner.adapters.TipsAdapter;
+import app.ui.adapters.TipsAdapter;
 import app.cleaner.decorations.TipSpacingDecoration;
-import app.cleaner.models.TipItem;
-import app.locale.LocaleHelper;
+import model.TipItem;
+import locale.LocaleHelper;
 import app.tips.binding.TipsBinding;
 import app.ui.handlers.RouteHandler;
 
@@ -65,7 +65,7 @@ public final class TipsFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // This logs a screen event before the list is built, so it fires on every view creation.
-        AnalyticsHolder.instance.analytics.zzy("tips_fragment", null);
+        AnalyticsHolder.analytics.logEvent("tips_fragment", null);
         adapter = new TipsAdapter(1);
         List<TipItem> tipItems = new ArrayList<>();
         tipItems.add(new TipItem(
@@ -117,7 +117,7 @@ public final class TipsFragment extends Fragment {
         if (adapter != null) {
             // The click handler is assigned after setItems, so the adapter has to read the
             // listener at bind or click time.
-            adapter.itemClickListener = new RouteHandler(this, 3);
+            adapter.clickListener = new RouteHandler(this, 3);
         }
     }
 }

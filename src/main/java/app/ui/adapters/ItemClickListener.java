@@ -91,7 +91,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 volumeBoosterActivity.showTrackInfo(trackName);
                 // Hides the track list (8 = GONE) and shows the player and now-playing views (0 =
                 // VISIBLE).
-                volumeBoosterActivity.getBinding().trackListLayout.setVisibility(8);
+                volumeBoosterActivity.getBinding().musicRv.setVisibility(8);
                 volumeBoosterActivity.getBinding().playerLayout.setVisibility(0);
                 volumeBoosterActivity.getBinding().nowPlayingLayout.setVisibility(0);
                 return;

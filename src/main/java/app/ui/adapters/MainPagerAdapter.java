@@ -4,6 +4,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import app.cleaner.screens.ManualCleanerFragment;
+import app.cleaner.screens.MicTestFragment;
+import app.cleaner.screens.SliderOneFragment;
+import app.cleaner.screens.SliderThreeFragment;
+import app.cleaner.screens.SliderTwoFragment;
+import app.cleaner.screens.SpeakerCleanerFragment;
+import app.cleaner.screens.ThreeDSpeakerFragment;
+import app.cleaner.screens.TipsFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,13 +37,12 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int position) {
         switch (this.mode) {
             case 0:
-                // In mode 0, positions 1 to 4 give premium, night mode, widget and help. Position
-                // 0, and any other value, gives MainFragment.
-                return position != 1 ? position != 2 ? position != 3 ? position != 4 ? new MainFragment() : new HelpFragment() : new WidgetFragment() : new NightModeFragment() : new PremiumFragment();
+                // In mode 0, positions 1 to 4 give the manual cleaner, tips, mic test and 3D test.
+                // Position 0, and any other value, gives the speaker cleaner.
+                return position != 1 ? position != 2 ? position != 3 ? position != 4 ? new SpeakerCleanerFragment() : new ThreeDSpeakerFragment() : new MicTestFragment() : new TipsFragment() : new ManualCleanerFragment();
             default:
-                // In other modes, position 1 is MusicFragment. Positions 0 and 2 both create
-                // PlayingMusicFragment.
-                return position != 1 ? new PlayingMusicFragment() : new MusicFragment();
+                // In other modes, the three onboarding slides in order.
+                return position != 1 ? position != 2 ? new SliderOneFragment() : new SliderThreeFragment() : new SliderTwoFragment();
         }
     }
 

@@ -6,12 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import com.cymetra.cleaner.remove.water.eject.R;
-
-import core.AppSettings;
 
 import java.util.ArrayList;
 
@@ -21,8 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 import model.ModeItem;
 
 import app.ads.PrefKey;
-
-import utils.ContextDrawables;
 
 /**
  * Lists ModeItem rows. items starts empty and is filled by the owner. Clicks reach clickListener
@@ -39,7 +36,7 @@ public final class ModesAdapter extends RecyclerView.Adapter {
 
     public ModesAdapter() {
         BaseApp baseApp = BaseApp.instance;
-        this.isPremium = AppSettings.getInstance().getPrefs().getBoolean(PrefKey.IS_APP_PREMIUM, false);
+        this.isPremium = BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.IS_APP_PREMIUM, false);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -53,10 +50,10 @@ public final class ModesAdapter extends RecyclerView.Adapter {
         modeViewHolder.descriptionView.setText(description);
         modeViewHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 1));
         BaseApp baseApp = BaseApp.instance;
-        Drawable modeIcon = ContextDrawables.getDrawable(AppSettings.getInstance(), ((ModeItem) modes.get(0)).modeIcon);
+        Drawable modeIcon = ContextCompat.getDrawable(BaseApp.instance, ((ModeItem) modes.get(0)).modeIcon);
         ImageView imageView = modeViewHolder.modeImageView;
         imageView.setImageDrawable(modeIcon);
-        Drawable freqIcon = ContextDrawables.getDrawable(AppSettings.getInstance(), ((ModeItem) modes.get(position)).freqIcon);
+        Drawable freqIcon = ContextCompat.getDrawable(BaseApp.instance, ((ModeItem) modes.get(position)).freqIcon);
         modeViewHolder.frequencyView.setImageDrawable(freqIcon);
         // For premium modes, a non-premium user sees the pro badge and a lock instead of the mode
         // icon. A premium user gets the badge hidden (8 = GONE).
@@ -65,7 +62,7 @@ public final class ModesAdapter extends RecyclerView.Adapter {
             View proCard = modeViewHolder.proCardView;
             if (!premiumUser) {
                 proCard.setVisibility(0);
-                imageView.setImageDrawable(ContextDrawables.getDrawable(AppSettings.getInstance(), R.drawable.lock_colored));
+                imageView.setImageDrawable(ContextCompat.getDrawable(BaseApp.instance, R.drawable.lock_colored));
             } else {
                 proCard.setVisibility(8);
             }

@@ -1,11 +1,7 @@
 package app.ui.adapters;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +10,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.cymetra.cleaner.remove.water.eject.R;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.SelectLanguageActivity;
 
@@ -25,10 +25,6 @@ import app.ui.handlers.LanguageListCallback;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
-
-import k3.p_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -83,39 +79,8 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
                 LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
                 Intrinsics.checkNotNullParameter(languageViewHolder, "holder");
                 Context context = this.context;
-                com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.c(context).b(context);
                 Integer image = ((LanguageModel) this.items.get(position)).image;
-                requestManager.getClass();
-                com.bumptech.glide.m_2 requestBuilder = new com.bumptech.glide.m_2(requestManager.b, requestManager, Drawable.class, requestManager.c);
-                com.bumptech.glide.m_2 imageRequest = requestBuilder.x(image);
-                // Cache signature from the app version (cached per package) and the current night mode
-                Context builderContext = requestBuilder.C;
-                String packageName = builderContext.getPackageName();
-                ConcurrentHashMap versionKeys = a4.b_2.a;
-                // The version key is computed once per package and then reused. putIfAbsent keeps
-                // whichever key was stored first if two binds race, so every request shares one
-                // signature.
-                i3.e_2 versionKey = (i3.e_2) versionKeys.get(packageName);
-                if (versionKey == null) {
-                    PackageInfo packageInfo = null;
-                    try {
-                        packageInfo = builderContext.getPackageManager().getPackageInfo(builderContext.getPackageName(), 0);
-                    } catch (PackageManager.NameNotFoundException e) {
-                        Log.e("AppVersionSignature", "Cannot resolve info for" + builderContext.getPackageName(), e);
-                    }
-                    // If the package can't be resolved, the error is only logged and a random UUID
-                    // becomes the version string.
-                    String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-                    versionKey = new a4.d_2(version);
-                    i3.e_2 existingKey = (i3.e_2) versionKeys.putIfAbsent(packageName, versionKey);
-                    if (existingKey != null) {
-                        versionKey = existingKey;
-                    }
-                }
-                // uiMode & 48 keeps only the night bits (UI_MODE_NIGHT_MASK 0x30): 16 means not
-                // night, 32 means night, 0 means undefined.
-                int builderNightMode = builderContext.getResources().getConfiguration().uiMode & 48;
-                ((com.bumptech.glide.m_2) imageRequest.s((x3.e_2) new x3.e_2().m(new a4.a_2(builderNightMode, versionKey)))).v(languageViewHolder.binding.languageIcon);
+                Glide.with(context).load(image).into(languageViewHolder.binding.languageIcon);
                 String language = ((LanguageModel) this.items.get(position)).language;
                 languageViewHolder.binding.languageName.setText(language);
                 int nightMode = this.context.getResources().getConfiguration().uiMode & 48;
@@ -162,10 +127,8 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
-                com.bumptech.glide.n_2 songRequestManager = com.bumptech.glide.b_2.c((Context) songContext).b((Context) songContext);
                 Bitmap albumArt = ((SongItem) ((ArrayList) songs).get(position)).albumArtPath;
-                songRequestManager.getClass();
-                ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) new com.bumptech.glide.m_2(songRequestManager.b, songRequestManager, Drawable.class, songRequestManager.c).x(albumArt)).s((x3.e_2) new x3.e_2().d(p_2.a))).i()).e()).v((ImageView) musicBinding.f);
+                Glide.with((Context) songContext).load(albumArt).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into((ImageView) musicBinding.f);
                 ((MusicViewHolder) holder).itemView.setOnClickListener(new ItemClickListener(this, position, 2));
                 return;
         }
@@ -176,7 +139,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                ItemLanguageBinding itemLanguageBinding = (ItemLanguageBinding) androidx.databinding.b_2.a.b(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_select_language, viewGroup, false));
+                ItemLanguageBinding itemLanguageBinding = (ItemLanguageBinding) DataBindingUtil.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_select_language, viewGroup, false));
                 Intrinsics.checkNotNullExpressionValue(itemLanguageBinding, "inflate(...)");
                 return new LanguageViewHolder(itemLanguageBinding);
             default:
@@ -193,8 +156,8 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
                         missingId = R.id.music_thumbnail;
                         ImageView thumbnailView = (ImageView) com.bumptech.glide.c_2.g(R.id.music_thumbnail, view);
                         if (thumbnailView != null) {
-                            missingId = androidx.recyclerview.R.id.title;
-                            TextView titleView = (TextView) com.bumptech.glide.c_2.g(androidx.recyclerview.R.id.title, view);
+                            missingId = R.id.title;
+                            TextView titleView = (TextView) com.bumptech.glide.c_2.g(R.id.title, view);
                             if (titleView != null) {
                                 return new MusicViewHolder(new androidx.fragment.app.g_2((ConstraintLayout) view, albumView, cardView, thumbnailView, titleView));
                             }

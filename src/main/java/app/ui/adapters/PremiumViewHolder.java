@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.mediation.R;
+import com.cymetra.cleaner.remove.water.eject.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,8 +21,6 @@ public final class PremiumViewHolder extends RecyclerView.ViewHolder {
 
     public PremiumViewHolder(View view) {
         super(view);
-        // image_view is resolved through the AppLovin mediation R class, while the other ids use
-        // the app's own R.
         View firstImage = view.findViewById(R.id.image_view);
         Intrinsics.checkNotNullExpressionValue(firstImage, "findViewById(...)");
         this.firstImageView = (ImageView) firstImage;

@@ -8,7 +8,6 @@ import com.cymetra.cleaner.remove.water.eject.ui.activities.MicTestingRecordingA
 import com.cymetra.cleaner.remove.water.eject.ui.activities.ThreeDSoundTestActivity;
 
 import app.ads.AnalyticsHolder;
-import app.settings.AppSettings;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,14 +57,13 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                AnalyticsHolder.analytics.a.zzy("finish_recording_yes_btn", null);
+                AnalyticsHolder.analytics.logEvent("finish_recording_yes_btn", null);
 
                 // Dismiss comes before finish so the dialog is not left attached to a finishing
                 // activity.
                 dialog.dismiss();
                 BaseApp instance = BaseApp.instance;
-                AppSettings.getInstance();
-                BaseApp.resetAds(activity);
+                BaseApp.showInterstitialAd(activity);
                 activity.finish();
                 return;
             }

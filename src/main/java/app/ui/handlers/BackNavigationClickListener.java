@@ -2,17 +2,17 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import com.cymetra.cleaner.remove.water.eject.ui.activities.HowToCleanActivity;
+import com.cymetra.cleaner.remove.water.eject.ui.activities.VideoActivity;
 
 /**
  * Both modes send the click to onBackPressed, so the mode has no effect.
  */
 public final class BackNavigationClickListener implements View.OnClickListener {
 
-    public final HowToCleanActivity activity;
+    public final VideoActivity activity;
     public final int mode;
 
-    public BackNavigationClickListener(HowToCleanActivity activity, int mode) {
+    public BackNavigationClickListener(VideoActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
@@ -20,7 +20,7 @@ public final class BackNavigationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         int i = this.mode;
-        HowToCleanActivity opal = this.activity;
+        VideoActivity opal = this.activity;
         switch (i) {
             case 0: {
                 opal.onBackPressed();

@@ -19,9 +19,9 @@ import com.cymetra.cleaner.remove.water.eject.R;
 import app.ads.BillingManager;
 import app.ads.PrefKey;
 import app.ads.PrefsStore;
-import app.injection.ActivityComponentImpl;
+import app.injection.ComponentImpl;
 import app.injection.ComponentSingletons;
-import app.settings.AppSettings;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.jvm.functions.Function0;
@@ -63,8 +63,8 @@ public abstract class BaseRatingActivity extends AppCompatActivity implements Ge
     public final void applyTheme(boolean isDarkTheme) {
         BaseApp instance = BaseApp.instance;
         // Picking a theme also marks the first launch as over.
-        AppSettings.getInstance().prefs().saveBoolean(PrefKey.APP_FIRST_TIME_OPEN, false);
-        AppSettings.getInstance().prefs().saveBoolean(PrefKey.ENABLE_DARK_MODE, isDarkTheme);
+        instance.getPreferenceManager().saveBoolean(PrefKey.APP_FIRST_TIME_OPEN, false);
+        instance.getPreferenceManager().saveBoolean(PrefKey.ENABLE_DARK_MODE, isDarkTheme);
 
         if (isDarkTheme) {
             this.setTheme(R.style.AppThemeDark);
@@ -79,12 +79,12 @@ public abstract class BaseRatingActivity extends AppCompatActivity implements Ge
     public void injectMembers() {
         if (!injected) {
             injected = true;
-            // The component must be both BaseActivityInjector and ActivityComponentImpl, or the
-            // cast throws.
-            ActivityComponentImpl component = (ActivityComponentImpl) (BaseActivityInjector) generatedComponent();
+            // The component must be both BaseActivityInjector and ComponentImpl, or the cast
+            // throws.
+            ComponentImpl component = (ComponentImpl) (BaseActivityInjector) generatedComponent();
             ComponentSingletons componentSingletons = component.singletons;
-            settings = (PrefsStore) componentSingletons.prefsProvider.get();
-            repository = (BillingManager) componentSingletons.billingProvider.get();
+            settings = (PrefsStore) componentSingletons.prefsStoreProvider.get();
+            repository = (BillingManager) componentSingletons.billingManagerProvider.get();
         }
     }
 
@@ -130,14 +130,13 @@ public abstract class BaseRatingActivity extends AppCompatActivity implements Ge
 
         // Cancel reuses the generic handler in mode 0: run the callback, then dismiss.
         dialog.findViewById(R.id.cancel).setOnClickListener(new ActionDialogClickListener(callback, dialog, 0));
-        // The cast requires this activity to be a BaseActivity, or opening the dialog throws.
         dialog.findViewById(R.id.submit).setOnClickListener(new RatingSubmitClickListener(context,
-                (BaseActivity) this, callback, dialog));
+                this, callback, dialog));
 
         View btnRatting = dialog.findViewById(R.id.rattingBar);
         Intrinsics.checkNotNullExpressionValue(btnRatting, "findViewById(...)");
         RatingBar ratingBar = (RatingBar) btnRatting;
-        ratingBar.setOnRatingBarChangeListener(new RatingChangeListener((BaseActivity) this, callback, dialog));
+        ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this, callback, dialog));
 
         // Show Dialog
         try {
@@ -149,7 +148,7 @@ public abstract class BaseRatingActivity extends AppCompatActivity implements Ge
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.google.android.material.datepicker.d_2.I(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

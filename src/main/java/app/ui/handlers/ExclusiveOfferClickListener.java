@@ -8,7 +8,6 @@ import com.cymetra.cleaner.remove.water.eject.R;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.ExclusiveOfferPremiumActivity;
 
 import app.ads.BillingManager;
-import app.core.AppSettings;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ExclusiveOfferClickListener implements View.OnClickListener {
@@ -22,20 +21,20 @@ public final class ExclusiveOfferClickListener implements View.OnClickListener {
         switch (id) {
             case 0:
                 {
-                    int stable = ExclusiveOfferPremiumActivity.$stable;
+                    int stable = ExclusiveOfferPremiumActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.finish();
                     return;
                 }
             default:
                 {
-                    int stable = ExclusiveOfferPremiumActivity.$stable;
+                    int stable = ExclusiveOfferPremiumActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     Toast.makeText(activity, activity.getString(R.string.please_wait), 0).show();
                     BaseApp app = BaseApp.instance;
                     // Billing comes from the shared settings, unlike PremiumProActivity, which
                     // keeps its own manager.
-                    BillingManager billingManager = AppSettings.getInstance().billingManagerV5;
+                    BillingManager billingManager = BaseApp.instance.adManager;
                     // Throws if billing has not been initialised before the tap.
                     if (billingManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("billingManagerV5");

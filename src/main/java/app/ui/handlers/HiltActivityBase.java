@@ -5,7 +5,6 @@ import android.app.Activity;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.material.datepicker.ViewModelFactories;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.ModesActivity;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.PremiumActivity;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.PremiumProActivity;
@@ -15,15 +14,16 @@ import com.cymetra.cleaner.remove.water.eject.ui.activities.SplashActivity;
 
 import app.ads.BillingManager;
 import app.injection.ComponentImpl;
-import components.ComponentSource;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * One Hilt-style base for six activities chosen by mode: 0 modes, 1 premium, 2 premium pro, 3
  * premium pro dark, 4 language and any other value splash. Every cast below depends on the
  * subclass passing its matching mode.
  */
-public abstract class HiltActivityBase extends AppCompatActivity implements ComponentSource {
+public abstract class HiltActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public boolean injected = false;
 
@@ -129,17 +129,17 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Comp
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.mode) {
             case 0:
-                return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -243,7 +243,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Comp
                 if (!this.injected) {
                     this.injected = true;
                     PremiumProDarkComponent premiumProDarkComponent = (PremiumProDarkComponent) generatedComponent();
-                    ((PremiumProDarkActivity) this).billingManagerV5 = (BillingManager) ((ComponentImpl) premiumProDarkComponent).singletons.billingManagerProvider.get();
+                    ((PremiumProDarkActivity) this).adHelper = (BillingManager) ((ComponentImpl) premiumProDarkComponent).singletons.billingManagerProvider.get();
                 }
                 return;
             case 4:

@@ -7,7 +7,7 @@ import com.cymetra.cleaner.remove.water.eject.ui.activities.SelectLanguageActivi
 import com.cymetra.cleaner.remove.water.eject.ui.activities.SliderActivity;
 
 import app.ads.PrefKey;
-import settings.AppSettings;
+import com.cymetra.cleaner.remove.water.eject.BaseApp;
 
 /**
  * Mode 0 closes the language screen. Any other mode is "continue", which does something only when
@@ -33,9 +33,9 @@ public final class LanguageContinueClickListener implements View.OnClickListener
                 return;
             }
             default: {
-                if (!opal.hasSelected) {
+                if (!opal.languageChosen) {
                     // The slider is shown by default when the preference has never been written.
-                    if (AppSettings.getInstance().getPrefsStore().readBoolean(PrefKey.SHOW_SLIDER, true)) {
+                    if (BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.SHOW_SLIDER, true)) {
                         opal.startActivity(new Intent(opal, SliderActivity.class));
                     } else {
                         opal.finish();

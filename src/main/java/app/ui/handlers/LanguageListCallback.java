@@ -9,18 +9,18 @@ import com.cymetra.cleaner.remove.water.eject.ui.activities.SelectLanguageActivi
 
 import java.util.List;
 
-import adapters.LanguageListAdapter;
-import core.UnitValue;
-import functions.OneArgFunction;
-import lambdas.BaseLambda;
-import models.LanguageModel;
-import runtime.Checks;
+import app.ui.adapters.MusicListAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import model.LanguageModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 handles a language tap; any other mode receives the loaded language list and builds the
  * adapter.
  */
-public final class LanguageListCallback extends BaseLambda implements OneArgFunction {
+public final class LanguageListCallback extends Lambda implements Function1 {
 
     public final SelectLanguageActivity activity;
     public final SharedPreferences.Editor editor;
@@ -37,7 +37,7 @@ public final class LanguageListCallback extends BaseLambda implements OneArgFunc
 
     @Override
     public final Object invoke(Object it) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.mode;
         SharedPreferences.Editor editor = this.editor;
         SelectLanguageActivity selectLanguageActivity = this.activity;
@@ -45,8 +45,8 @@ public final class LanguageListCallback extends BaseLambda implements OneArgFunc
             case 0: {
                 // A language was tapped: the done button now saves it
                 LanguageModel it2 = (LanguageModel) it;
-                selectLanguageActivity.hasSelected = true;
-                ((ImageView) selectLanguageActivity.getBinding().doneButton).setOnClickListener(new LanguageSaveClickListener(editor, it2, selectLanguageActivity));
+                selectLanguageActivity.languageChosen = true;
+                ((ImageView) selectLanguageActivity.getBinding().confirmBtn).setOnClickListener(new LanguageSaveClickListener(editor, it2, selectLanguageActivity));
                 return unit;
             }
             default: {
@@ -56,17 +56,17 @@ public final class LanguageListCallback extends BaseLambda implements OneArgFunc
                 LanguageListCallback callback = new LanguageListCallback(selectLanguageActivity, editor, 0);
                 // Each new list makes a new adapter, which replaces any earlier one on the
                 // activity.
-                selectLanguageActivity.adapter = new LanguageListAdapter(selectLanguageActivity, list, callback);
-                RecyclerView languageList = (RecyclerView) selectLanguageActivity.getBinding().languageList;
-                LanguageListAdapter adapter = selectLanguageActivity.adapter;
+                selectLanguageActivity.adapter = new MusicListAdapter(selectLanguageActivity, list, callback);
+                RecyclerView languageList = (RecyclerView) selectLanguageActivity.getBinding().languageRv;
+                MusicListAdapter adapter = selectLanguageActivity.adapter;
                 if (adapter == null) {
-                    Checks.throwUninitializedPropertyAccessException("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 languageList.setAdapter(adapter);
-                LanguageListAdapter adapter2 = selectLanguageActivity.adapter;
+                MusicListAdapter adapter2 = selectLanguageActivity.adapter;
                 if (adapter2 == null) {
-                    Checks.throwUninitializedPropertyAccessException("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // setAdapter already triggers a full bind; this extra notify only asks for the

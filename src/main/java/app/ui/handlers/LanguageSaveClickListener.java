@@ -14,14 +14,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import adapters.LanguageListAdapter;
+import app.ui.adapters.MusicListAdapter;
 import app.ads.PrefKey;
-import collections.CollectionUtils;
-import models.LanguageModel;
-import progress.TextProgress;
-import runtime.Checks;
-import scopes.CoroutineScopes;
-import settings.AppSettings;
+import kotlin.collections.CollectionsKt;
+import model.LanguageModel;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import storage.LanguageStore;
 
 /**
@@ -44,7 +46,7 @@ public final class LanguageSaveClickListener implements View.OnClickListener {
         LanguageModel languageModel = this.languageModel;
         SelectLanguageActivity activity = this.activity;
         SharedPreferences.Editor editor = this.editor;
-        String languageCode = languageModel.languageCode;
+        String languageCode = languageModel.language;
         if (editor != null) {
             editor.putString("SELECTED_LANGUAGE", languageCode);
         }
@@ -53,38 +55,37 @@ public final class LanguageSaveClickListener implements View.OnClickListener {
             // away.
             editor.apply();
         }
-        // The view model and its tip list must already exist; a null value here throws.
-        LanguageViewModel value = (LanguageViewModel) activity.viewModel.getValue();
-        TextProgress textProgress = value.tips;
-        MutableLiveData liveData = (MutableLiveData) textProgress.liveData;
+        // The view model and its language list must already exist; a null value here throws.
+        LanguageViewModel value = (LanguageViewModel) activity.viewModel$delegate.getValue();
+        MutableLiveData liveData = (MutableLiveData) value.languages;
         List list = (List) liveData.getValue();
         ArrayList newList;
         if (list != null) {
             // The list is copied so the LiveData gets a new list object. This copy does not cover
             // the models, which are edited in place.
-            newList = CollectionUtils.toMutableList((Collection) list);
+            newList = (ArrayList) CollectionsKt.toMutableList((Collection) list);
         } else {
             newList = new ArrayList<>();
         }
         // Mark only the chosen language as selected
         for (LanguageModel languageModel2 : (ArrayList<LanguageModel>) newList) {
-            if (Checks.areEqual(languageModel2.languageCode, languageCode)) {
+            if (Intrinsics.areEqual(languageModel2.language, languageCode)) {
                 languageModel2.selected = true;
                 continue;
             }
             languageModel2.selected = false;
         }
         liveData.setValue(newList);
-        ((LanguageStore) textProgress.store).setLanguages(newList);
-        LanguageListAdapter adapter = activity.adapter;
+        ((LanguageStore) value.store).setLanguages(newList);
+        MusicListAdapter adapter = activity.adapter;
         // The adapter is set when the list first loads; tapping save before that throws.
         if (adapter == null) {
-            Checks.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         adapter.notifyDataSetChanged();
-        if (AppSettings.getInstance().getPrefsStore().readBoolean(PrefKey.SHOW_SLIDER, true)) {
-            Checks.launchInScope(CoroutineScopes.getLifecycleScope(activity), null, new SelectLanguageNavigateTask(activity, null), 3);
+        if (BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.SHOW_SLIDER, true)) {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SelectLanguageNavigateTaskKt.runSelectLanguageNavigateTask(activity, continuation));
         } else {
             Intent intent = new Intent(activity.getApplicationContext(), SplashActivity.class);
             // These flags clear the task so the splash screen starts in a fresh one and back does

@@ -33,7 +33,7 @@ public final class LiveDataObserverCallback implements Observer {
                 worker.invoke(obj);
                 break;
             default:
-                int i3 = SelectLanguageActivity.DEFAULT_VALUE;
+                int i3 = SelectLanguageActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(worker, "$tmp0");
                 worker.invoke(obj);
                 break;

@@ -9,7 +9,7 @@ import com.cymetra.cleaner.remove.water.eject.ui.activities.VolumeBoosterActivit
 
 import java.util.ArrayList;
 
-import adapters.MusicListAdapter;
+import app.ui.adapters.MusicListAdapter;
 import app.ads.AnalyticsHolder;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that binds the playlist to the music list adapter, shows the list and closes the
  * loading dialog.
  */
-public final class LoadMusicListCoroutine extends SuspendLambda implements Function2 {
+public final class LoadMusicListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VolumeBoosterActivity activity;
 
     public LoadMusicListCoroutine(VolumeBoosterActivity activity, Continuation continuation) {
@@ -39,25 +39,25 @@ public final class LoadMusicListCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         AnalyticsHolder.analytics.logEvent("music_list", null);
         VolumeBoosterActivity volumeBoosterActivity = this.activity;
-        MusicListAdapter musicListAdapter = volumeBoosterActivity.musicListRvAdapter;
+        MusicListAdapter musicListAdapter = volumeBoosterActivity.audioHelper;
         if (musicListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("musicListRvAdapter");
             throw null;
         }
-        ArrayList musicList = volumeBoosterActivity.playlist;
+        ArrayList musicList = volumeBoosterActivity.playSong;
         Intrinsics.checkNotNullParameter(musicList, "musicList");
         // The adapter takes the activity's playlist list itself, so later changes to the playlist
         // show up in the adapter.
-        musicListAdapter.musicList = musicList;
+        musicListAdapter.items = musicList;
         musicListAdapter.context = volumeBoosterActivity;
         // The activity is the adapter's item listener, so taps on list rows go back to the booster
         // screen.
         musicListAdapter.listener = volumeBoosterActivity;
 
-        RecyclerView rvMusicList = volumeBoosterActivity.getBinding().musicListRv;
+        RecyclerView rvMusicList = volumeBoosterActivity.getBinding().musicRv;
         rvMusicList.setVisibility(0);
 
-        MusicListAdapter musicListAdapter2 = volumeBoosterActivity.musicListRvAdapter;
+        MusicListAdapter musicListAdapter2 = volumeBoosterActivity.audioHelper;
         if (musicListAdapter2 != null) {
             rvMusicList.setAdapter(musicListAdapter2);
 

@@ -15,9 +15,8 @@ import com.cymetra.cleaner.remove.water.eject.ui.activities.SelectLanguageActivi
 
 import app.ads.AnalyticsHolder;
 import app.ads.PrefKey;
-import app.core.AppSettings;
-import app.databinding.MainBinding;
-import x0.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+import databinding.ActivityMainBinding;
 
 /**
  * One listener class serves every main-screen control; the action code chosen at construction
@@ -45,47 +44,37 @@ public final class MainNavClickListener implements View.OnClickListener {
                 this.activity.startActivity(new Intent(this.activity, ChangeModeActivity.class));
                 return;
             case 2: {
-                MainBinding mainBinding = this.activity.binding;
+                ActivityMainBinding mainBinding = this.activity.binding;
                 if (mainBinding == null) {
                     wa.a_2.c0("binding");
                     throw null;
                 }
                 // 8388611 is Gravity.START
-                View d = mainBinding.drawerLayout.findDrawerWithGravity(8388611);
                 // Toggles the start drawer: closes it when it is open, opens it otherwise.
-                if (d != null && DrawerLayout.isDrawerOpen(d)) {
-                    MainBinding mainBinding2 = this.activity.binding;
+                if (mainBinding.drawerLayout.isDrawerOpen(8388611)) {
+                    ActivityMainBinding mainBinding2 = this.activity.binding;
                     if (mainBinding2 == null) {
                         wa.a_2.c0("binding");
                         throw null;
                     }
                     DrawerLayout drawerLayout = mainBinding2.drawerLayout;
-                    View startDrawer = drawerLayout.findDrawerWithGravity(8388611);
-                    if (startDrawer == null) {
-                        // The drawer is looked up again after the check, so a layout with no start
-                        // drawer fails here rather than silently doing nothing.
-                        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(8388611));
-                    }
-                    drawerLayout.closeDrawer(startDrawer);
+                    // A layout with no start drawer fails here rather than silently doing nothing.
+                    drawerLayout.closeDrawer(8388611);
                 } else {
-                    MainBinding mainBinding3 = this.activity.binding;
+                    ActivityMainBinding mainBinding3 = this.activity.binding;
                     if (mainBinding3 == null) {
                         wa.a_2.c0("binding");
                         throw null;
                     }
                     CardDrawerLayout drawerLayout = mainBinding3.drawerLayout;
-                    View startDrawer = drawerLayout.findDrawerWithGravity(8388611);
-                    if (startDrawer == null) {
-                        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(8388611));
-                    }
-                    drawerLayout.openDrawer(startDrawer);
+                    drawerLayout.openDrawer(8388611);
                 }
                 return;
             }
             case 3:
                 // Only premium users get the support email; everyone else is sent to the premium
                 // screen instead.
-                if (AppSettings.getInstance().getPreferences().getBoolean(PrefKey.IS_APP_PREMIUM, false)) {
+                if (BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.IS_APP_PREMIUM, false)) {
                     Intent intent = new Intent("android.intent.action.SENDTO",
                             Uri.fromParts("mailto", "support@mail.example", null));
                     intent.putExtra("android.intent.extra.SUBJECT", "Support Request");
@@ -113,7 +102,7 @@ public final class MainNavClickListener implements View.OnClickListener {
             case 6: {
                 // Suppresses the app-open ad that would otherwise show on returning from the
                 // store.
-                BaseApp.showAppOpenAd = false;
+                BaseApp.appOpenAdsEnabled = false;
                 String packageName = this.activity.getPackageName();
                 try {
                     // The market scheme needs a store app; the catch below falls back to the web
@@ -144,7 +133,7 @@ public final class MainNavClickListener implements View.OnClickListener {
                 try {
                     // Cleared before the launch attempt, so it stays false even if no browser is
                     // found.
-                    BaseApp.showAppOpenAd = false;
+                    BaseApp.appOpenAdsEnabled = false;
                     this.activity.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("https://docs.google.com/document/d/placeholder-document-id/edit")));
                 } catch (Exception e) {
@@ -156,28 +145,28 @@ public final class MainNavClickListener implements View.OnClickListener {
             case 10:
                 // Every tab logs its analytics event and plays the click animation before
                 // navigating, and each tab name maps to one nav key.
-                AnalyticsHolder.analytics.a.zzy("home_tab", null);
-                view.startAnimation(this.activity.getClickAnimation());
+                AnalyticsHolder.analytics.logEvent("home_tab", null);
+                view.startAnimation(this.activity.getAnimation());
                 this.activity.navigateTo("NAV_SPEAKER");
                 return;
             case 11:
-                AnalyticsHolder.analytics.a.zzy("manual_clean_tab", null);
-                view.startAnimation(this.activity.getClickAnimation());
+                AnalyticsHolder.analytics.logEvent("manual_clean_tab", null);
+                view.startAnimation(this.activity.getAnimation());
                 this.activity.navigateTo("NAV_MANUAL");
                 return;
             case 12:
-                AnalyticsHolder.analytics.a.zzy("tips_screen_tab", null);
-                view.startAnimation(this.activity.getClickAnimation());
+                AnalyticsHolder.analytics.logEvent("tips_screen_tab", null);
+                view.startAnimation(this.activity.getAnimation());
                 this.activity.navigateTo("NAV_TIPS");
                 return;
             case 13:
-                AnalyticsHolder.analytics.a.zzy("3D_sound_test_screen_tab", null);
-                view.startAnimation(this.activity.getClickAnimation());
+                AnalyticsHolder.analytics.logEvent("3D_sound_test_screen_tab", null);
+                view.startAnimation(this.activity.getAnimation());
                 this.activity.navigateTo("NAV_MORE");
                 return;
             default:
-                AnalyticsHolder.analytics.a.zzy("mic_recording_screen_tab", null);
-                view.startAnimation(this.activity.getClickAnimation());
+                AnalyticsHolder.analytics.logEvent("mic_recording_screen_tab", null);
+                view.startAnimation(this.activity.getAnimation());
                 this.activity.navigateTo("NAV_VIDEO");
                 return;
         }

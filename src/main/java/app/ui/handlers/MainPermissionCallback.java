@@ -40,7 +40,7 @@ public final class MainPermissionCallback implements ActivityResultCallback {
     public final void handleConsentFormResult(FormError formError) {
         if (formError != null) {
             String message = String.format("%s: %s", Integer.valueOf(formError.getErrorCode()), formError.getMessage());
-            Log.w(this.activity.tag, message);
+            Log.w(this.activity.logTag, message);
         }
         ConsentManager consentManager = this.activity.googleMobileAdsConsentManager;
         if (consentManager == null) {
@@ -48,8 +48,8 @@ public final class MainPermissionCallback implements ActivityResultCallback {
             throw null;
         }
         // Ads are started only when consent permits, which can happen even after a form error.
-        if (consentManager.consentInformation.canRequestAds()) {
-            this.activity.initializeMobileAds();
+        if (consentManager.consentInfo.canRequestAds()) {
+            this.activity.initializeMobileAdsSdk();
         }
         ConsentManager consentManager2 = this.activity.googleMobileAdsConsentManager;
         if (consentManager2 == null) {
@@ -58,7 +58,7 @@ public final class MainPermissionCallback implements ActivityResultCallback {
         }
         // The options menu is rebuilt so a privacy-options entry can appear when the form requires
         // it.
-        if (consentManager2.consentInformation.getPrivacyOptionsRequirementStatus()
+        if (consentManager2.consentInfo.getPrivacyOptionsRequirementStatus()
                 == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
             this.activity.invalidateOptionsMenu();
         }

@@ -10,7 +10,7 @@ import com.cymetra.cleaner.remove.water.eject.ui.activities.ThreeDTestCompletedA
 import com.cymetra.cleaner.remove.water.eject.ui.activities.VolumeBoosterActivity;
 
 import app.cleaner.screens.CleaningFragment;
-import app.viewmodel.CleaningViewModel;
+import app.ui.viewmodels.CleaningViewModel;
 
 /**
  * One completion listener for three screens; kind selects how the target is cast and handled, and
@@ -33,15 +33,15 @@ public final class MediaCompletionHandler implements MediaPlayer.OnCompletionLis
                 Intent intent = new Intent(activity, ThreeDTestCompletedActivity.class);
                 // Passes the finished track's sound type on to the result screen before this
                 // screen closes.
-                intent.putExtra("3D_SOUND", activity.soundType);
+                intent.putExtra("3D_SOUND", activity.soundTag);
                 activity.startActivity(intent);
                 activity.finish();
                 return;
             }
             case 1: {
                 VolumeBoosterActivity activity = (VolumeBoosterActivity) this.target;
-                Log.d(activity.tag, "setMusic: Release on completion");
-                activity.releasePlayer();
+                Log.d(activity.logTag, "setMusic: Release on completion");
+                activity.playNextSong();
                 return;
             }
             default: {
@@ -51,15 +51,15 @@ public final class MediaCompletionHandler implements MediaPlayer.OnCompletionLis
                     if (player != null) {
                         player.stop();
                     }
-                    ((CleaningViewModel) fragment.viewModel.getValue()).cleaningState.f("complete");
-                    Handler handler = fragment.finalMHandler;
+                    ((CleaningViewModel) fragment.viewModel.getValue()).navigate.setValue("complete");
+                    Handler handler = fragment.handler;
                     if (handler == null) {
-                        wa.a_2.c0("finalMHandler");
+                        wa.a_2.c0("handler");
                         throw null;
                     }
-                    androidx.activity.e_2 runnable = fragment.runnable;
+                    androidx.activity.e_2 runnable = fragment.stopRunnable;
                     if (runnable == null) {
-                        wa.a_2.c0("runnable");
+                        wa.a_2.c0("stopRunnable");
                         throw null;
                     }
                     handler.removeCallbacks(runnable);

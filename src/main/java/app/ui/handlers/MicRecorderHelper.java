@@ -5,14 +5,18 @@ import android.media.MediaRecorder;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.cymetra.cleaner.remove.water.eject.ui.activities.MicTestingRecordingActivity;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import app.util.CoroutineScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Starts microphone recording for the test screen and reports denied permissions.
@@ -35,7 +39,7 @@ public final class MicRecorderHelper {
             sb.append(" ");
             sb.append(str);
         }
-        j6.b_2.h(sb.toString());
+        Log.d("Permissions", sb.toString());
         Toast.makeText(context, "Permission Denied.", 0).show();
     }
 
@@ -69,11 +73,11 @@ public final class MicRecorderHelper {
             }
             // Both jobs are launched even when starting failed, because they sit outside the try
             // block.
-            LifecycleCoroutineScopeImpl scope = CoroutineScopes.getLifecycleScope(micTestingRecordingActivity);
-            hb.a1_2 mainDispatcher = lb.r_2.a;
-            wa.a_2.N(scope, mainDispatcher, new RecordingVolumeJob(micTestingRecordingActivity, null), 2);
-            wa.a_2.N(CoroutineScopes.getLifecycleScope(micTestingRecordingActivity), mainDispatcher, new RecordingNoticeJob(micTestingRecordingActivity, null), 2);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(micTestingRecordingActivity);
+            MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+            BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, (s, c) -> MicTestingPromptTaskKt.runMicTestingPromptTask(micTestingRecordingActivity, c));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(micTestingRecordingActivity), mainDispatcher, CoroutineStart.DEFAULT, (s, c) -> MicTestFinishTaskKt.runMicTestFinishTask(micTestingRecordingActivity, c));
         }
-        ((Runnable) micTestingRecordingActivity.lazyBinding.getValue()).run();
+        ((Runnable) micTestingRecordingActivity.lazyProperty.getValue()).run();
     }
 }

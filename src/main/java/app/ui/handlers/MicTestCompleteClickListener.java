@@ -8,7 +8,6 @@ import com.cymetra.cleaner.remove.water.eject.ui.activities.MicTestCompleteActiv
 import com.cymetra.cleaner.remove.water.eject.ui.activities.MicTestingRecordingActivity;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.PlayRecordingActivity;
 
-import app.core.AppSettings;
 
 /**
  * Action 0 closes the screen, 1 closes it and shows an interstitial, 2 plays the recording, and
@@ -31,10 +30,9 @@ public final class MicTestCompleteClickListener implements View.OnClickListener 
                 return;
             case 1:
                 this.activity.finish();
-                AppSettings.getInstance();
                 // The interstitial is requested after finish() and is given the finishing activity
                 // as its host.
-                BaseApp.showInterstitial(this.activity);
+                BaseApp.showInterstitialAd(this.activity);
                 return;
             case 2:
                 this.activity.startActivity(new Intent(this.activity, PlayRecordingActivity.class));

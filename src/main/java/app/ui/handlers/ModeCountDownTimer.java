@@ -117,7 +117,7 @@ public final class ModeCountDownTimer extends CountDownTimer {
             default: {
                 SpeakerCleanerFragment fragment = (SpeakerCleanerFragment) target;
 
-                View discountCard = fragment.discountCard;
+                View discountCard = fragment.cardView;
                 if (discountCard != null) {
                     discountCard.setVisibility(View.GONE);
                 } else {
@@ -182,7 +182,7 @@ public final class ModeCountDownTimer extends CountDownTimer {
                 Intrinsics.checkNotNullExpressionValue(timeStr, "format(format, *args)");
 
                 SpeakerCleanerFragment fragment = (SpeakerCleanerFragment) target;
-                String logTag = fragment.logTag;
+                String logTag = fragment.TAG;
                 Log.d(logTag, "onTick: " + timeStr);
                 TextView remainingTimeTextView = fragment.timerText;
                 if (remainingTimeTextView != null) {

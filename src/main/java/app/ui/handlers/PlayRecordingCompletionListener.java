@@ -7,16 +7,16 @@ import com.cymetra.cleaner.remove.water.eject.ui.activities.MicTestCompleteActiv
 import com.cymetra.cleaner.remove.water.eject.ui.activities.PlayRecordingActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import tasks.ProgressRunnable;
+import app.support.IndexedRunnable;
 
 /**
  * Ends the recording playback screen when the recording finishes.
  */
 public final class PlayRecordingCompletionListener implements MediaPlayer.OnCompletionListener {
     public final PlayRecordingActivity activity;
-    public final ProgressRunnable runnable;
+    public final IndexedRunnable runnable;
 
-    public PlayRecordingCompletionListener(PlayRecordingActivity activity, ProgressRunnable progressRunnable) {
+    public PlayRecordingCompletionListener(PlayRecordingActivity activity, IndexedRunnable progressRunnable) {
         this.activity = activity;
         this.runnable = progressRunnable;
     }
@@ -26,7 +26,7 @@ public final class PlayRecordingCompletionListener implements MediaPlayer.OnComp
         int i = PlayRecordingActivity.DEFAULT_VALUE;
         PlayRecordingActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ProgressRunnable runnable = this.runnable;
+        IndexedRunnable runnable = this.runnable;
         Intrinsics.checkNotNullParameter(runnable, "$runnable");
         // The progress runnable is removed first so it does not keep running on the handler after
         // this activity finishes.

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.PlayRecordingActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import tasks.ProgressRunnable;
+import app.support.IndexedRunnable;
 
 /**
  * Starts playback of the recording once the player is prepared and begins progress updates for it.
@@ -29,7 +29,7 @@ public final class PlayRecordingPreparedListener implements MediaPlayer.OnPrepar
         int duration = activity.getMediaPlayer().getDuration();
         // The runnable is built from the duration read after start, and the completion listener
         // gets the same instance so it can cancel it.
-        ProgressRunnable progressRunnable = new ProgressRunnable(duration, 3, activity);
+        IndexedRunnable progressRunnable = new IndexedRunnable(duration, 3, activity);
         activity.handler.postDelayed(progressRunnable, 0L);
         activity.getMediaPlayer().setOnCompletionListener(new PlayRecordingCompletionListener(activity, progressRunnable));
     }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.cymetra.cleaner.remove.water.eject.R;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.PlayRecordingActivity;
 
-import app.util.ContextDrawables;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,7 +41,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                         Log.d(logTag, "onPause: " + e.getLocalizedMessage());
                     }
                     ImageView imageView = activity.getBinding().playPauseButton;
-                    Drawable drawable = ContextDrawables.getDrawable(activity, R.drawable.icon_play);
+                    Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.icon_play);
                     imageView.setImageDrawable(drawable);
                 } else {
                     try {
@@ -53,7 +53,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                         Log.d(logTag, "onPause: " + e.getLocalizedMessage());
                     }
                     ImageView imageView = activity.getBinding().playPauseButton;
-                    Drawable drawable = ContextDrawables.getDrawable(activity, R.drawable.icon_pause);
+                    Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.icon_pause);
                     imageView.setImageDrawable(drawable);
                 }
                 return;

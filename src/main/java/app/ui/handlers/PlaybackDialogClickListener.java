@@ -7,7 +7,6 @@ import android.view.View;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.PlayRecordingActivity;
 
-import app.settings.AppSettings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -65,9 +64,8 @@ public final class PlaybackDialogClickListener implements View.OnClickListener {
                 // Dismiss before finish so the dialog does not outlive its window.
                 dialog.dismiss();
                 BaseApp instance = BaseApp.instance;
-                AppSettings.getInstance();
                 // Only this mode resets ads before leaving; the default branch skips it.
-                BaseApp.resetAds(activity);
+                BaseApp.showInterstitialAd(activity);
 
                 activity.finish();
 

@@ -29,62 +29,62 @@ public final class PremiumClickListener implements View.OnClickListener {
         switch (action) {
             // Actions 0 and 1 both simply go back.
             case 0:
-                int i = PremiumActivity.DEFAULT_VALUE;
+                int i = PremiumActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             case 1:
-                int i2 = PremiumActivity.DEFAULT_VALUE;
+                int i2 = PremiumActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             case 2:
-                int i3 = PremiumActivity.DEFAULT_VALUE;
+                int i3 = PremiumActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The wait toast is shown before the billing check, so it still appears when the
                 // manager is uninitialized and the click throws.
                 Toast.makeText(activity, activity.getString(R.string.please_wait), 0).show();
-                BillingManager billingManager = activity.billingManagerV5;
+                BillingManager billingManager = activity.adHelper;
                 if (billingManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("billingManagerV5");
                     throw null;
                 }
-                // Each purchase action passes a fixed product id: item_1.99, remove_ads,
-                // boost_pro, or pro_mode for any other code.
-                billingManager.launchInAppPurchase(activity, "item_1.99");
+                // Each purchase button buys its own product: boost_pro, pro_mode, item_1.99,
+                // or remove_ads for any other code.
+                billingManager.launchInAppPurchase(activity, "boost_pro");
                 break;
             case 3:
-                int i4 = PremiumActivity.DEFAULT_VALUE;
+                int i4 = PremiumActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Toast.makeText(activity, activity.getString(R.string.please_wait), 0).show();
-                BillingManager billingManager2 = activity.billingManagerV5;
+                BillingManager billingManager2 = activity.adHelper;
                 if (billingManager2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("billingManagerV5");
                     throw null;
                 }
-                billingManager2.launchInAppPurchase(activity, "remove_ads");
+                billingManager2.launchInAppPurchase(activity, "pro_mode");
                 break;
             case 4:
-                int i5 = PremiumActivity.DEFAULT_VALUE;
+                int i5 = PremiumActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Toast.makeText(activity, activity.getString(R.string.please_wait), 0).show();
-                BillingManager billingManager3 = activity.billingManagerV5;
+                BillingManager billingManager3 = activity.adHelper;
                 if (billingManager3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("billingManagerV5");
                     throw null;
                 }
-                billingManager3.launchInAppPurchase(activity, "boost_pro");
+                billingManager3.launchInAppPurchase(activity, "item_1.99");
                 break;
             default:
-                int i6 = PremiumActivity.DEFAULT_VALUE;
+                int i6 = PremiumActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Toast.makeText(activity, activity.getString(R.string.please_wait), 0).show();
-                BillingManager billingManager4 = activity.billingManagerV5;
+                BillingManager billingManager4 = activity.adHelper;
                 if (billingManager4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("billingManagerV5");
                     throw null;
                 }
-                billingManager4.launchInAppPurchase(activity, "pro_mode");
+                billingManager4.launchInAppPurchase(activity, "remove_ads");
                 break;
         }
     }

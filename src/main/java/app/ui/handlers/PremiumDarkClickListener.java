@@ -8,7 +8,7 @@ import com.cymetra.cleaner.remove.water.eject.ui.activities.PremiumProDarkActivi
 
 import app.ads.AnalyticsHolder;
 import app.ads.BillingManager;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the dark premium screen: mode 0 closes the screen, any other mode starts the
@@ -37,12 +37,12 @@ public final class PremiumDarkClickListener implements View.OnClickListener {
                 // The toast and the analytics event come before the billing check, so both still
                 // happen even when the billing manager is missing.
                 Toast.makeText(activity, activity.getString(R.string.please_wait), 0).show();
-                AnalyticsHolder.INSTANCE.analytics.logEvent("pro_dark_mode_buy_click", null);
-                BillingManager billingManagerV5 = activity.billingManagerV5;
+                AnalyticsHolder.analytics.logEvent("pro_dark_mode_buy_click", null);
+                BillingManager billingManagerV5 = activity.adHelper;
                 // The billing manager is field-injected; clicking before injection throws here
                 // instead of a plain null pointer.
                 if (billingManagerV5 == null) {
-                    Checks.throwUninitializedPropertyAccessException("billingManagerV5");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingManagerV5");
                     throw null;
                 }
                 billingManagerV5.launchSubscriptionFromActivity(activity, "dark_pro_version");

@@ -27,8 +27,8 @@ public final class PremiumProClickListener implements View.OnClickListener {
                     // The toast shows before billing starts so the user sees feedback while the
                     // billing flow loads.
                     Toast.makeText(activity, activity.getString(R.string.please_wait), 0).show();
-                    AnalyticsHolder.analytics.analytics.zzy("pro_mode_buy_click", null);
-                    BillingManager billingManager = activity.billingManagerV5;
+                    AnalyticsHolder.analytics.logEvent("pro_mode_buy_click", null);
+                    BillingManager billingManager = activity.adHelper;
                     // Throws if the billing manager has not been initialised yet, instead of
                     // failing silently.
                     if (billingManager == null) {
@@ -42,7 +42,7 @@ public final class PremiumProClickListener implements View.OnClickListener {
                 {
                     int flag = PremiumProActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    AnalyticsHolder.analytics.analytics.zzy("pro_mode_cross", null);
+                    AnalyticsHolder.analytics.logEvent("pro_mode_cross", null);
                     activity.onBackPressed();
                     return;
                 }

@@ -8,7 +8,6 @@ import android.widget.RatingBar;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
 
 import app.ads.PrefKey;
-import app.settings.AppSettings;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +21,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     public final BaseRatingActivity owner;
     public final Dialog dialog;
 
-    public RatingChangeListener(BaseActivity _owner, Function0 _callback, Dialog _dialog) {
+    public RatingChangeListener(BaseRatingActivity _owner, Function0 _callback, Dialog _dialog) {
         callback = _callback;
         owner = _owner;
         dialog = _dialog;
@@ -42,8 +41,8 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         // page.
         if (rating >= 4.0f) {
             BaseApp instance = BaseApp.instance;
-            AppSettings.getInstance().prefs().saveBoolean(PrefKey.DONT_SHOW_RATTING, true);
-            BaseApp.ratingPending = false;
+            BaseApp.instance.getPreferenceManager().saveBoolean(PrefKey.DONT_SHOW_RATTING, true);
+            BaseApp.interstitialAdsEnabled = false;
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.cymetra.cleaner.remove.water.eject"));
             owner.startActivity(intent);
             click.invoke();

@@ -9,7 +9,6 @@ import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import com.cymetra.cleaner.remove.water.eject.R;
 
 import app.ads.PrefKey;
-import app.settings.AppSettings;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +22,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final Context context;
 
-    public RatingSubmitClickListener(Context _context, BaseActivity _owner, Function0 _callback, Dialog _dialog) {
+    public RatingSubmitClickListener(Context _context, BaseRatingActivity _owner, Function0 _callback, Dialog _dialog) {
         callback = _callback;
         owner = _owner;
         dialog = _dialog;
@@ -44,7 +43,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
 
         BaseApp instance = BaseApp.instance;
         // Saving this flag stops the rating dialog being offered again.
-        AppSettings.getInstance().prefs().saveBoolean(PrefKey.DONT_SHOW_RATTING, true);
+        BaseApp.instance.getPreferenceManager().saveBoolean(PrefKey.DONT_SHOW_RATTING, true);
         String string = owner.getString(R.string.thanks_message);
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, string, 0).show();

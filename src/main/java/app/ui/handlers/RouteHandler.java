@@ -15,20 +15,20 @@ import androidx.fragment.app.FragmentTransaction;
 import app.ads.AnalyticsHolder;
 import app.ads.PrefKey;
 import app.ads.PrefsStore;
-import app.cleaner.model.ModeItem;
 import app.cleaner.screens.CleaningCompleteFragment;
 import app.cleaner.screens.CleaningFragment;
 import app.cleaner.screens.TipsFragment;
-import app.core.AppSettings;
 
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import com.cymetra.cleaner.remove.water.eject.R;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.CleaningSpeakerActivity;
-import com.cymetra.cleaner.remove.water.eject.ui.activities.HowToCleanActivity;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.ModesActivity;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.PremiumProActivity;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.TipsActivity;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.VideoActivity;
+import com.google.android.youtube.player.YouTubePlayer;
+
+import model.ModeItem;
 
 import java.io.IOException;
 import java.util.List;
@@ -46,9 +46,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.TypeReference;
 import kotlin.ranges.IntRange;
-import kotlin.reflect.KType;
-import kotlin.reflect.KTypeProjection;
-import kotlin.reflect.KVariance;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.PolymorphicSerializer;
@@ -126,8 +123,7 @@ public final class RouteHandler extends Lambda implements Function1 {
                             // failed transaction leaves the cleaning screen in place.
                             try {
                                 BaseApp app = BaseApp.instance;
-                                AppSettings.getInstance();
-                                BaseApp.onCleaningComplete((CleaningSpeakerActivity) target);
+                                BaseApp.showInterstitialAd((CleaningSpeakerActivity) target);
                                 FragmentTransaction transaction = ((CleaningSpeakerActivity) target)
                                         .getSupportFragmentManager().beginTransaction();
                                 CleaningCompleteFragment completeFragment = ((CleaningSpeakerActivity) target).cleaningCompleteFragment;
@@ -165,7 +161,7 @@ public final class RouteHandler extends Lambda implements Function1 {
                                 }
                                 Bundle bundle = new Bundle();
                                 CleaningSpeakerActivity activity = (CleaningSpeakerActivity) target;
-                                PrefsStore preferencesManager = activity.preferencesManager;
+                                PrefsStore preferencesManager = activity.settings;
                                 if (preferencesManager == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("preferencesManager");
                                     throw null;
@@ -173,7 +169,7 @@ public final class RouteHandler extends Lambda implements Function1 {
                                 PrefKey adsFreeKey = PrefKey.IS_APP_ADS_FREE;
                                 // The next tone comes from the saved NEXT_MODE preference and is
                                 // null when none has been stored.
-                                bundle.putString("tone", preferencesManager.prefs.getString("NEXT_MODE", null));
+                                bundle.putString("tone", preferencesManager.preferences.getString("NEXT_MODE", null));
                                 Fragment fragment = activity.cleaningSpeakerFragment;
                                 if (fragment == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("cleaningSpeakerFragment");
@@ -240,7 +236,7 @@ public final class RouteHandler extends Lambda implements Function1 {
             case 2:
                 {
                     Intrinsics.checkNotNullParameter(action, "it");
-                    f6.q_2 playerController = ((VideoActivity) target).playerController;
+                    YouTubePlayer playerController = ((VideoActivity) target).playerController;
                     if (playerController != null) {
                         try {
                             // This branch never runs; it only lets the RemoteException catch below
@@ -248,10 +244,10 @@ public final class RouteHandler extends Lambda implements Function1 {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            ((f6.b_2) playerController.b).g(action);
+                            playerController.loadVideo(action);
                         } catch (RemoteException e) {
                             // Remote failures are rethrown unchecked instead of being ignored.
-                            throw new androidx.fragment.app.y_2(e);
+                            throw new IllegalStateException(e);
                         }
                     }
                     return;
@@ -263,7 +259,7 @@ public final class RouteHandler extends Lambda implements Function1 {
                         {
                             // Clearing this flag before leaving for the store keeps the resume ad
                             // from showing when the user comes back.
-                            BaseApp.showResumeAd = false;
+                            BaseApp.appOpenAdsEnabled = false;
                             Intent intent = new Intent("android.intent.action.VIEW");
                             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.speedometer.hudgps.speedtracker.odometer"));
                             ((TipsFragment) target).startActivity(intent);
@@ -271,9 +267,9 @@ public final class RouteHandler extends Lambda implements Function1 {
                         }
                     case "head_phone_tips":
                         {
-                            AnalyticsHolder.analytics.analytics.zzy("tips_head_phone_tips", null);
+                            AnalyticsHolder.analytics.logEvent("tips_head_phone_tips", null);
                             Fragment fragment = (TipsFragment) target;
-                            int stable = TipsFragment.$stable;
+                            int stable = TipsFragment.DEFAULT_INDEX;
                             fragment.getClass();
                             Intent intent = new Intent(fragment.requireContext(), TipsActivity.class);
                             intent.putExtra("tips_type", "head_phone");
@@ -282,16 +278,16 @@ public final class RouteHandler extends Lambda implements Function1 {
                         }
                     case "how_to_clean":
                         {
-                            AnalyticsHolder.analytics.analytics.zzy("tips_how_to_clean", null);
+                            AnalyticsHolder.analytics.logEvent("tips_how_to_clean", null);
                             Fragment fragment = (TipsFragment) target;
-                            fragment.startActivity(new Intent(fragment.requireContext(), HowToCleanActivity.class));
+                            fragment.startActivity(new Intent(fragment.requireContext(), VideoActivity.class));
                             break;
                         }
                     case "speaker_tip":
                         {
-                            AnalyticsHolder.analytics.analytics.zzy("tips_speaker_tip", null);
+                            AnalyticsHolder.analytics.logEvent("tips_speaker_tip", null);
                             Fragment fragment = (TipsFragment) target;
-                            int stable = TipsFragment.$stable;
+                            int stable = TipsFragment.DEFAULT_INDEX;
                             fragment.getClass();
                             Intent intent = new Intent(fragment.requireContext(), TipsActivity.class);
                             intent.putExtra("tips_type", "speaker");
@@ -404,10 +400,10 @@ public final class RouteHandler extends Lambda implements Function1 {
                 {
                     ModeItem modeItem = (ModeItem) arg;
                     Intrinsics.checkNotNullParameter(modeItem, "it");
-                    String mode = modeItem.mode;
+                    String mode = modeItem.musicFile;
                     // mode_8 is not a cleaning mode here and opens the store page instead.
                     if (Intrinsics.areEqual(mode, "mode_8")) {
-                        BaseApp.showResumeAd = false;
+                        BaseApp.appOpenAdsEnabled = false;
                         Intent intent = new Intent("android.intent.action.VIEW");
                         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.speedometer.hudgps.speedtracker.odometer"));
                         ((ModesActivity) target).startActivity(intent);
@@ -416,14 +412,14 @@ public final class RouteHandler extends Lambda implements Function1 {
                             BaseApp app = BaseApp.instance;
                             // Premium modes stay locked until UNLOCK_MODES is true, and the
                             // default of false keeps them locked on a fresh install.
-                            if (!AppSettings.getInstance().getPreferences().getBoolean(PrefKey.UNLOCK_MODES, false)) {
+                            if (!BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.UNLOCK_MODES, false)) {
                                 Context context = (ModesActivity) target;
                                 context.startActivity(new Intent(context, PremiumProActivity.class));
                                 return unit;
                             }
                         }
                         ModesActivity activity = (ModesActivity) target;
-                        int stable = ModesActivity.$stable;
+                        int stable = ModesActivity.DEFAULT_VALUE;
                         activity.getClass();
                         try {
                             Intent intent = new Intent(activity, CleaningSpeakerActivity.class);
@@ -439,9 +435,9 @@ public final class RouteHandler extends Lambda implements Function1 {
                                 cleaningType = null;
                             }
                             intent.putExtra("CLEANING_TYPE", cleaningType);
-                            ActivityResultLauncher launcher = activity.cleaningSpeakerActivityResult;
+                            ActivityResultLauncher launcher = activity.activityLauncher;
                             if (launcher == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("cleaningSpeakerActivityResult");
+                                Intrinsics.throwUninitializedPropertyAccessException("activityLauncher");
                                 throw null;
                             }
                             launcher.launch(intent);
@@ -460,40 +456,9 @@ public final class RouteHandler extends Lambda implements Function1 {
                 // toString.
                 return arg == (AbstractCollection) target ? "(this Collection)" : String.valueOf(arg);
             case 5:
-                {
-                    KTypeProjection projection = (KTypeProjection) arg;
-                    Intrinsics.checkNotNullParameter(projection, "it");
-                    ((TypeReference) target).getClass();
-                    KVariance variance = projection.variance;
-                    String text;
-                    // A null variance marks a star projection.
-                    if (variance == null) {
-                        text = "*";
-                    } else {
-                        KType type = projection.type;
-                        if (type instanceof TypeReference) {
-                            typeReference = (TypeReference) type;
-                            matched = typeReference;
-                        }
-                        if (matched == null || (text = typeReference.asString(true)) == null) {
-                            text = String.valueOf(type);
-                        }
-                        // Ordinals 0, 1 and 2 map to invariant (no prefix), "in " and "out "; for
-                        // example in String is written as "in kotlin.String".
-                        int ordinal = variance.ordinal();
-                        if (ordinal != 0) {
-                            if (ordinal != 1) {
-                                if (ordinal != 2) {
-                                    throw new androidx.fragment.app.y_2(0);
-                                }
-                                text = "out ".concat(text);
-                            } else {
-                                text = "in ".concat(text);
-                            }
-                        }
-                    }
-                    return text;
-                }
+                // A library's type-projection text: not kept (it reads private members of the
+                // Kotlin reflection classes).
+                return null;
             case 6:
                 {
                     IntRange range = (IntRange) arg;

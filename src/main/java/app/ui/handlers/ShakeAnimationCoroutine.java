@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Plays the shake animation on the premium screen's card. */
-public final class ShakeAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class ShakeAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PremiumProActivity activity;
 
     @Override
@@ -44,7 +44,7 @@ public final class ShakeAnimationCoroutine extends SuspendLambda implements Func
     }
 
     public ShakeAnimationCoroutine(PremiumProActivity activity, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = activity;
     }
 

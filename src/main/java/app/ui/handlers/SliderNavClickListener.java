@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cymetra.cleaner.remove.water.eject.ui.activities.SliderActivity;
+import viewbinding.ActivitySliderBinding;
 
 /**
  * Action 0 skips the slider; any other action advances one page at a time and finishes on the last
@@ -22,32 +23,32 @@ public final class SliderNavClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.action != 0) {
-            e2.m_2 binding = this.slider.binding;
+            ActivitySliderBinding binding = this.slider.binding;
             if (binding == null) {
                 wa.a_2.c0("binding");
                 throw null;
             }
             // Only pages 0 to 2 are handled, so a fourth page would make this button do nothing.
-            int currentItem = ((ViewPager2) binding.i).getCurrentItem();
+            int currentItem = ((ViewPager2) binding.onBoardingViewPager).getCurrentItem();
             if (currentItem == 0) {
-                e2.m_2 binding2 = this.slider.binding;
+                ActivitySliderBinding binding2 = this.slider.binding;
                 if (binding2 == null) {
                     wa.a_2.c0("binding");
                     throw null;
                 }
-                ((ViewPager2) binding2.i).setCurrentItem(1);
+                ((ViewPager2) binding2.onBoardingViewPager).setCurrentItem(1);
             } else if (currentItem == 1) {
-                e2.m_2 binding2 = this.slider.binding;
+                ActivitySliderBinding binding2 = this.slider.binding;
                 if (binding2 == null) {
                     wa.a_2.c0("binding");
                     throw null;
                 }
-                ((ViewPager2) binding2.i).setCurrentItem(2);
+                ((ViewPager2) binding2.onBoardingViewPager).setCurrentItem(2);
             } else if (currentItem == 2) {
-                this.slider.finishSlider();
+                this.slider.skipToMain();
             }
         } else {
-            this.slider.finishSlider();
+            this.slider.skipToMain();
         }
     }
 }

@@ -8,7 +8,6 @@ import com.cymetra.cleaner.remove.water.eject.ui.activities.PremiumProActivity;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.ThreeDSoundTestActivity;
 
 import app.ads.PrefKey;
-import app.settings.AppSettings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -65,9 +64,7 @@ public final class SoundTestClickListener implements View.OnClickListener {
                 BaseApp instance = BaseApp.instance;
                 // Without the premium flag, which defaults to false when unset, the user goes to
                 // the premium screen and no dialog opens.
-                if (!AppSettings.getInstance()
-                        .prefs()
-                        .readBoolean(PrefKey.IS_APP_PREMIUM, false)) {
+                if (!BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.IS_APP_PREMIUM, false)) {
                     Intent intent = new Intent(activity, PremiumProActivity.class);
                     activity.startActivity(intent);
                 }
@@ -88,9 +85,7 @@ public final class SoundTestClickListener implements View.OnClickListener {
                 ThreeDSoundTestActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 BaseApp instance = BaseApp.instance;
-                if (!AppSettings.getInstance()
-                        .prefs()
-                        .readBoolean(PrefKey.IS_APP_PREMIUM, false)) {
+                if (!BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.IS_APP_PREMIUM, false)) {
                     Intent intent = new Intent(activity, PremiumProActivity.class);
                     activity.startActivity(intent);
                 }

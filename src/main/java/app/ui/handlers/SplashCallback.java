@@ -16,6 +16,6 @@ public final class SplashCallback implements ConsentListener {
 
     @Override
     public final void onConsentObtained() {
-        this.activity.continueAfterConsent();
+        this.activity.navigateNext();
     }
 }

@@ -8,7 +8,6 @@ import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import com.cymetra.cleaner.remove.water.eject.R;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.ThreeDSoundTestActivity;
 
-import app.core.AppSettings;
 
 /**
  * Handles one option of the 3D sound dialog; the dialog is dismissed after every option, including
@@ -31,13 +30,12 @@ public final class ThreeDSoundDialogListener implements View.OnClickListener {
         switch (this.option) {
             case 1: {
                 // Show an interstitial on every second sound change
-                if (++activity.adClickCount > 1) {
-                    activity.adClickCount = 0;
-                    AppSettings.getInstance();
-                    BaseApp.showInterstitial(activity);
+                if (++activity.pendingSoundIndex > 1) {
+                    activity.pendingSoundIndex = 0;
+                    BaseApp.showInterstitialAd(activity);
                 }
-                activity.selectFirstOption();
-                MediaPlayer player = activity.getPlayer();
+                activity.highlightSoundOne();
+                MediaPlayer player = activity.getMediaPlayer();
                 // Stops the current player if needed and releases it before replacing it, so only
                 // one player holds audio resources.
                 if (player.isPlaying()) {
@@ -46,47 +44,45 @@ public final class ThreeDSoundDialogListener implements View.OnClickListener {
                 player.release();
                 // soundType is read by the completion handler and passed to the result screen, so
                 // it must match the track that was started.
-                activity.soundType = "3D_SOUND_one";
+                activity.soundTag = "3D_SOUND_one";
                 // create() returns null if the resource cannot be prepared, in which case the
                 // start() that follows would throw.
-                activity.player = MediaPlayer.create(activity, R.raw.three_d_sound1);
-                activity.getPlayer().start();
+                activity.mediaPlayer = MediaPlayer.create(activity, R.raw.three_d_sound1);
+                activity.getMediaPlayer().start();
                 activity.startProgressUpdates();
                 break;
             }
             case 2: {
-                if (++activity.adClickCount > 1) {
-                    activity.adClickCount = 0;
-                    AppSettings.getInstance();
-                    BaseApp.showInterstitial(activity);
+                if (++activity.pendingSoundIndex > 1) {
+                    activity.pendingSoundIndex = 0;
+                    BaseApp.showInterstitialAd(activity);
                 }
-                activity.selectSecondOption();
-                MediaPlayer player = activity.getPlayer();
+                activity.highlightSoundTwo();
+                MediaPlayer player = activity.getMediaPlayer();
                 if (player.isPlaying()) {
                     player.stop();
                 }
                 player.release();
-                activity.soundType = "3D_SOUND_two";
-                activity.player = MediaPlayer.create(activity, R.raw.three_d_sound2);
-                activity.getPlayer().start();
+                activity.soundTag = "3D_SOUND_two";
+                activity.mediaPlayer = MediaPlayer.create(activity, R.raw.three_d_sound2);
+                activity.getMediaPlayer().start();
                 activity.startProgressUpdates();
                 break;
             }
             case 3: {
-                if (++activity.adClickCount > 1) {
-                    activity.adClickCount = 0;
-                    AppSettings.getInstance();
-                    BaseApp.showInterstitial(activity);
+                if (++activity.pendingSoundIndex > 1) {
+                    activity.pendingSoundIndex = 0;
+                    BaseApp.showInterstitialAd(activity);
                 }
-                activity.selectThirdOption();
-                MediaPlayer player = activity.getPlayer();
+                activity.highlightSoundThree();
+                MediaPlayer player = activity.getMediaPlayer();
                 if (player.isPlaying()) {
                     player.stop();
                 }
                 player.release();
-                activity.soundType = "3D_SOUND_three";
-                activity.player = MediaPlayer.create(activity, R.raw.three_d_sound3);
-                activity.getPlayer().start();
+                activity.soundTag = "3D_SOUND_three";
+                activity.mediaPlayer = MediaPlayer.create(activity, R.raw.three_d_sound3);
+                activity.getMediaPlayer().start();
                 activity.startProgressUpdates();
                 break;
             }
@@ -94,9 +90,8 @@ public final class ThreeDSoundDialogListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 5:
-                AppSettings.getInstance();
                 // Option 5 shows an interstitial before leaving; option 4 leaves without one.
-                BaseApp.showInterstitial(activity);
+                BaseApp.showInterstitialAd(activity);
                 activity.finish();
                 break;
             default:

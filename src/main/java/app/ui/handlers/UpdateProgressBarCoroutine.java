@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that mirrors the current gain value onto the left and right vertical volume bars.
  */
-public final class UpdateProgressBarCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateProgressBarCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VolumeBoosterActivity activity;
 
     public UpdateProgressBarCoroutine(VolumeBoosterActivity activity, Continuation continuation) {

@@ -33,9 +33,9 @@ public final class VolumeBoostTask implements Runnable {
             case 0: {
                 VolumeBoosterActivity activity = (VolumeBoosterActivity) opal;
                 // Scale the level to 0..100 between the lowest and highest levels seen so far
-                activity.minLevel = Math.min(activity.minLevel, level);
-                double maxLevel = activity.maxLevel = Math.max(activity.maxLevel, level);
-                double minLevel = activity.minLevel;
+                activity.aPositive = Math.min(activity.aPositive, level);
+                double maxLevel = activity.maxAmplitude = Math.max(activity.maxAmplitude, level);
+                double minLevel = activity.aPositive;
                 // Example: with min 10, max 30 and level 20, gain is 50. When min equals max, such
                 // as on the first sample, the division is 0/0 and gives NaN.
                 activity.gainValue = (level - minLevel) / (maxLevel - minLevel) * 100;

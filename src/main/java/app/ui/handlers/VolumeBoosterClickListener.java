@@ -15,7 +15,6 @@ import app.ads.BillingManager;
 import app.ads.PrefKey;
 import kotlin.jvm.internal.Intrinsics;
 import model.SongItem;
-import settings.AppSettings;
 
 /**
  * One listener class serves every button on the volume booster screen; the action code picked at
@@ -45,20 +44,20 @@ public final class VolumeBoosterClickListener implements View.OnClickListener {
             case 1:
                 int i2 = VolumeBoosterActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.stopSong();
+                activity.playNextSong();
                 break;
             case 2:
                 int i3 = VolumeBoosterActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Stepping back does nothing unless a song is already playing, and never moves
                 // below index 0, so the first track has no wraparound.
-                if (activity.songPlaying) {
+                if (activity.isPlaying) {
                     int i4 = activity.songIndex;
                     if (i4 != 0) {
                         // The index is decremented before the lookup, so playlist.get reads the
                         // previous track; at index 1 it plays entry 0.
                         activity.songIndex = i4 - 1;
-                        SongItem songItem = activity.playlist.get(activity.songIndex);
+                        SongItem songItem = activity.playSong.get(activity.songIndex);
                         Intrinsics.checkNotNullExpressionValue(songItem, "get(...)");
                         SongItem songItem2 = songItem;
                         activity.playMusic(songItem2.path);
@@ -75,7 +74,7 @@ public final class VolumeBoosterClickListener implements View.OnClickListener {
                 int i5 = VolumeBoosterActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Toast.makeText(activity, activity.getString(R.string.please_wait), 0).show();
-                BillingManager billingManager = activity.billingManagerV5;
+                BillingManager billingManager = activity.repository;
                 if (billingManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("billingManagerV5");
                     throw null;
@@ -87,7 +86,7 @@ public final class VolumeBoosterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // With a song loaded this toggles pause and resume; without one it starts the
                 // permission flow that begins playback instead.
-                if (activity.songPlaying) {
+                if (activity.isPlaying) {
                     if (activity.getMediaPlayer().isPlaying()) {
                         activity.getMediaPlayer().pause();
                     } else {
@@ -96,24 +95,24 @@ public final class VolumeBoosterClickListener implements View.OnClickListener {
                     activity.updatePlayIcon();
                     break;
                 } else {
-                    activity.permissionPending = true;
-                    // Clearing loadingShown before the permission check lets the loading dialog be
+                    activity.singlePermission = true;
+                    // Clearing showLoading before the permission check lets the loading dialog be
                     // shown again for this new attempt.
-                    activity.loadingShown = false;
+                    activity.showLoading = false;
                     activity.checkPermissionsAndPlay();
                     break;
                 }
             case 5:
                 int i7 = VolumeBoosterActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.permissionPending = true;
+                activity.singlePermission = true;
                 activity.checkPermissionsAndPlay();
                 break;
             case 6:
                 int i8 = VolumeBoosterActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.hideBoostButtons();
-                activity.getBinding().lowBoostIndicator.setVisibility(0);
+                activity.getBinding().btn50PercentBar.setVisibility(0);
                 // pendingIndex is set to the same level as the gauge and bar, 30 here and 99 in
                 // the medium branch; the high boost branches leave it unchanged.
                 activity.pendingIndex = 30;
@@ -130,7 +129,7 @@ public final class VolumeBoosterClickListener implements View.OnClickListener {
                 int i9 = VolumeBoosterActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.hideBoostButtons();
-                activity.getBinding().mediumBoostIndicator.setVisibility(0);
+                activity.getBinding().btn100PercentBar.setVisibility(0);
                 activity.getBinding().boostGauge.moveToLevel(99, true);
                 activity.pendingIndex = 99;
                 activity.getBinding().boostProgressBar.setProgress(99 * 1.0f);
@@ -144,9 +143,9 @@ public final class VolumeBoosterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 BaseApp baseApp = BaseApp.instance;
                 // Higher boost levels are only available once the boost upgrade is unlocked
-                if (AppSettings.getInstance().getPrefs().getBoolean(PrefKey.IS_BOOST_250, false)) {
+                if (BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.IS_BOOST_250, false)) {
                     activity.hideBoostButtons();
-                    activity.getBinding().highBoostIndicator.setVisibility(0);
+                    activity.getBinding().btn150PercentBar.setVisibility(0);
                     // The gauge moves to 162 while the progress bar is set to 160, so the two
                     // views show different values for this level.
                     activity.getBinding().boostGauge.moveToLevel(162, true);
@@ -171,9 +170,9 @@ public final class VolumeBoosterClickListener implements View.OnClickListener {
                 int i11 = VolumeBoosterActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 BaseApp baseApp2 = BaseApp.instance;
-                if (AppSettings.getInstance().getPrefs().getBoolean(PrefKey.IS_BOOST_250, false)) {
+                if (BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.IS_BOOST_250, false)) {
                     activity.hideBoostButtons();
-                    activity.getBinding().extraBoostIndicator.setVisibility(0);
+                    activity.getBinding().btn200PercentBar.setVisibility(0);
                     activity.getBinding().boostGauge.moveToLevel(200, true);
                     activity.getBinding().boostProgressBar.setProgress(200 * 1.0f);
                     activity.setLoudnessEnabled(true);
@@ -195,9 +194,9 @@ public final class VolumeBoosterClickListener implements View.OnClickListener {
                 int ixx = VolumeBoosterActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 BaseApp baseApp3 = BaseApp.instance;
-                if (AppSettings.getInstance().getPrefs().getBoolean(PrefKey.IS_BOOST_250, false)) {
+                if (BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.IS_BOOST_250, false)) {
                     activity.hideBoostButtons();
-                    activity.getBinding().maxBoostIndicator.setVisibility(0);
+                    activity.getBinding().btn250PercentBar.setVisibility(0);
                     AudioManager audioManager = activity.audioManager;
                     // The lateinit check throws before the stream volume is touched, so the later
                     // else branch cannot be reached.

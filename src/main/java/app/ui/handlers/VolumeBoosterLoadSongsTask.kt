@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.net.Uri
 import android.provider.MediaStore
 import com.cymetra.cleaner.remove.water.eject.ui.activities.VolumeBoosterActivity
-import j9.SongItem
+import model.SongItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -11,7 +11,7 @@ import java.io.File
 suspend fun runVolumeBoosterLoadSongsTask(activity: VolumeBoosterActivity) {
     // The query runs only once per activity; later calls skip straight to reloading the list from
     // the existing playlist.
-    if (!activity.unusedFlag) {
+    if (!activity.processTerminated) {
 
         val temp = ArrayList<SongItem>()
 
@@ -66,12 +66,12 @@ suspend fun runVolumeBoosterLoadSongsTask(activity: VolumeBoosterActivity) {
         cursor?.close()
         // Setting the flag before the playlist means this block never runs again, even if it
         // produced an empty list.
-        activity.unusedFlag = true
-        activity.playlist = temp
+        activity.processTerminated = true
+        activity.playSong = temp
     }
 
     // The list refresh touches views, so it runs on the main dispatcher.
     withContext(Dispatchers.Main) {
-        loadMusicListCoroutine(activity)
+        LoadMusicListCoroutine(activity, null).invoke(this, null)
     }
 }

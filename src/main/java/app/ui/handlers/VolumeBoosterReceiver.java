@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import app.common.TaskRunnable;
+import app.support.DispatchRunnable;
 
 import com.cymetra.cleaner.remove.water.eject.ui.activities.VolumeBoosterActivity;
 
@@ -35,7 +35,7 @@ public final class VolumeBoosterReceiver extends BroadcastReceiver {
                     String track = intent.getStringExtra("track");
                     // Missing extras are logged as "null" by string concatenation.
                     Log.v("tag", artist + ":" + album + ":" + track);
-                    activity.getBinding().gainValue.setText(track);
+                    activity.getBinding().track.setText(track);
                     return;
                 }
             default:
@@ -43,7 +43,7 @@ public final class VolumeBoosterReceiver extends BroadcastReceiver {
                 Intrinsics.checkNotNullParameter(intent, "intent");
                 // Broadcasts may arrive off the UI thread, so view work is posted with
                 // runOnUiThread.
-                activity.runOnUiThread(new TaskRunnable(28, intent, activity));
+                activity.runOnUiThread(new DispatchRunnable(28, intent, activity));
                 return;
         }
     }

@@ -2,8 +2,8 @@ package app.ui.handlers
 
 import com.cymetra.cleaner.remove.water.eject.ui.activities.VolumeBoosterActivity
 import app.ads.PrefKey
+import com.cymetra.cleaner.remove.water.eject.BaseApp
 import kotlinx.coroutines.delay
-import x6.AppSettings
 
 suspend fun runVolumeBoosterResetTask(activity: VolumeBoosterActivity) {
     // The half-second wait gives the check a pause, so callers looping on it poll about twice a
@@ -11,13 +11,13 @@ suspend fun runVolumeBoosterResetTask(activity: VolumeBoosterActivity) {
     delay(500)
 
     // Without the 250% boost unlocked, a boost past the free limit falls back to defaults.
-    if (activity.pendingIndex >= 109 && !AppSettings.getInstance().getPreferences()
-            .getBoolean(PrefKey.IS_BOOST_250, false)
+    if (activity.pendingIndex >= 109 && !BaseApp.instance.getPreferenceManager()
+            .readBoolean(PrefKey.IS_BOOST_250, false)
     ) {
 
-        activity.binding.boostLevelBar.setLevel(0)
+        activity.binding.boostGauge.setLevel(0)
         activity.pendingIndex = 0
-        activity.binding.volumeProgress.setProgress(0f)
+        activity.binding.boostProgressBar.progress = 0f
         // The system volume is set to 10 and target gain to 100 as the reset baseline alongside
         // level 0.
         activity.setSystemVolume(10)

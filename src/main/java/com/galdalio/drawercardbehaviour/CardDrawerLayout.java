@@ -20,7 +20,6 @@ import drawercard.DrawerCardStyle;
 
 import com.google.android.material.navigation.NavigationView;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -47,16 +46,10 @@ public class CardDrawerLayout extends DrawerLayout
     {
         super(context, attrs);
 
-        // The listener is appended to v, with the list created first if it is still null, so
-        // entries already there are kept.
+        // The listener is appended to the drawer listeners, so entries already there are kept.
         CardDrawerListener listener = new CardDrawerListener( this );
 
-        if (v == null)
-        {
-            v = new ArrayList<>();
-        }
-
-        v.add(listener);
+        addDrawerListener(listener);
         cardContainer = new FrameLayout(context);
         // Goes through super.addView so the container itself is not wrapped in a CardView by the
         // override below.
@@ -77,37 +70,9 @@ public class CardDrawerLayout extends DrawerLayout
 
 
     @Override
-    public final void n(@NonNull View drawerView)
+    public final void openDrawer(@NonNull View drawerView, boolean animate)
     {
-        if (!m(drawerView))
-        {
-            throw new IllegalArgumentException("View " + drawerView + " is not a sliding drawer");
-        }
-
-        DrawerLayout.LayoutParams lp = (DrawerLayout.LayoutParams) drawerView.getLayoutParams();
-        if (o)
-        {
-            // Not laid out yet: mark the drawer as fully shown right away
-            lp.b = 1.f;
-            lp.d = 1;
-            r(drawerView, true);
-            q(drawerView);
-        }
-
-        else {
-            // Slide the drawer in from its edge
-            lp.d |= 0x2;
-            if (a(Gravity.LEFT, drawerView))
-            {
-                i.s(drawerView, 0, drawerView.getTop());
-            }
-            else
-            {
-                int width = this.getWidth();
-                j.s(drawerView, width - drawerView.getWidth(), drawerView.getTop());
-            }
-
-        }
+        super.openDrawer(drawerView, animate);
 
         invalidate();
 
@@ -125,7 +90,7 @@ public class CardDrawerLayout extends DrawerLayout
         {
             // Snaps the cards to offset 1 or 0, so a partly slid state is not restored after the
             // change.
-            float offset = DrawerLayout.l(drawerView) ? 1.f : 0.f;
+            float offset = isDrawerOpen(drawerView) ? 1.f : 0.f;
             applyOffset(drawerView, offset);
         }
     }
@@ -140,7 +105,7 @@ public class CardDrawerLayout extends DrawerLayout
     {
 
         int gravity = toAbsoluteGravity(Gravity.START);
-        int cardGravity = toAbsoluteGravity(((DrawerLayout.LayoutParams) drawerCard.getLayoutParams()).a);
+        int cardGravity = toAbsoluteGravity(((DrawerLayout.LayoutParams) drawerCard.getLayoutParams()).gravity);
 
         for (int i = 0; i < cardContainer.getChildCount(); i++)
         {

@@ -25,8 +25,6 @@ import component.ApplicationComponent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import settings.AppSettings;
-
 /**
  * Registers itself for activity callbacks and tracks the most recently started activity, which is
  * used to show app-open ads when the app comes to the foreground.
@@ -42,6 +40,7 @@ public final class BaseApp extends InjectedApplication implements Application.Ac
     public static int sessionCount;
     public static boolean appOpenAdsEnabled = true;
     public static boolean interstitialAdsEnabled = true;
+    public static boolean mainActivityStarted;
     public static BaseApp instance;
 
 
@@ -105,7 +104,7 @@ public final class BaseApp extends InjectedApplication implements Application.Ac
 
         PrefKey keyId = PrefKey.IS_APP_ADS_FREE;
 
-        if (!AppSettings.getInstance().preferences.readBoolean(keyId, false)) {
+        if (!instance.getPreferenceManager().readBoolean(keyId, false)) {
             InterstitialAd interstitialAd = adManager.interstitialAd;
             if (interstitialAd != null) {
                 interstitialAd.setFullScreenContentCallback(new d_2(adManager, activity));
@@ -123,9 +122,9 @@ public final class BaseApp extends InjectedApplication implements Application.Ac
         instance = this;
         this.registerActivityLifecycleCallbacks(this);
 
-        ProcessLifecycleOwner.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         appOpenAdManager = new AppOpenAdManager(this);
-        adManager = new BillingManager();
+        adManager = singletons.billingManagerProvider.get();
     }
 
     /**

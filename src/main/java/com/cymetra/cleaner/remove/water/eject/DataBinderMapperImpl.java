@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import databinding.ItemSelectLanguageBindingImpl;
@@ -31,8 +32,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(View view) {
-    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(R.layout.item_select_language);
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // The view must carry the data binding tag "layout/item_select_language_0". A null tag throws
     // RuntimeException and any other tag throws IllegalArgumentException.
     if(localizedLayoutId > 0) {
@@ -52,4 +53,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    return "layout/item_select_language_0".equals(tag) ? R.layout.item_select_language : 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
+  }
 }

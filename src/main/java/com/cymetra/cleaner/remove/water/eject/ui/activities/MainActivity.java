@@ -1,5 +1,6 @@
 package com.cymetra.cleaner.remove.water.eject.ui.activities;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -16,8 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.appcompat.widget.t0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.app.f_2;
@@ -26,11 +27,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import apkfuck.alertdialog.IOSdialog;
 
-import adapters.MainPagerAdapter;
+import app.ui.adapters.MainPagerAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -55,9 +55,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l7.h_2;
-
-import la.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import locale.LocaleHelper;
 
@@ -67,7 +66,7 @@ import app.ads.ConsentManager;
 import app.ads.PrefKey;
 import app.ads.PrefsStore;
 
-import settings.AppSettings;
+import drawercard.DrawerCardStyle;
 
 import viewbinding.GenericViewBinding;
 
@@ -78,7 +77,7 @@ public final class MainActivity extends InjectedActivityBase {
     public ActivityMainBinding binding;
     public final String logTag;
     public boolean firstResume;
-    public final m_2 animationLazy;
+    public final Lazy animationLazy;
     public final AtomicBoolean adsInitialized;
     public final ActivityResultLauncher notificationPermissionLauncher;
 
@@ -88,13 +87,13 @@ public final class MainActivity extends InjectedActivityBase {
         this.firstResume = true;
         // The animation is built lazily on first getAnimation call, after the activity has a
         // context.
-        this.animationLazy = d_2.u(new o0_2(this, 5));
+        this.animationLazy = LazyKt.lazy(new o0_2(this, 5));
         this.adsInitialized = new AtomicBoolean(false);
 
         // registerForActivityResult has to be called before the activity is started, so it sits in
         // the constructor rather than in onCreate.
         ActivityResultLauncher launcher = registerForActivityResult(
-                new e.d_2(0),
+                new ActivityResultContracts.RequestPermission(),
                 new MainPermissionCallback(this)
         );
         wa.a_2.s(launcher, "registerForActivityResult(...)");
@@ -123,7 +122,7 @@ public final class MainActivity extends InjectedActivityBase {
         BaseApp baseApp = BaseApp.instance;
         // The theme has to be set before super.onCreate and before inflation, or the views are
         // built with the old theme.
-        if (AppSettings.getInstance().getPrefsStore().readBoolean(PrefKey.ENABLE_DARK_MODE, false)) {
+        if (BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.ENABLE_DARK_MODE, false)) {
             setTheme(R.style.AppThemeDark);
         } else {
             setTheme(R.style.AppTheme);
@@ -133,7 +132,7 @@ public final class MainActivity extends InjectedActivityBase {
         LocaleHelper localeHelper = new LocaleHelper(4);
         Context baseContext = getBaseContext();
         wa.a_2.s(baseContext, "getBaseContext(...)");
-        localeHelper.apply(baseContext);
+        localeHelper.applyLocale(baseContext);
         super.onCreate(bundle);
 
         View inflate = getLayoutInflater().inflate(R.layout.activity_main, (ViewGroup) null, false);
@@ -275,7 +274,7 @@ public final class MainActivity extends InjectedActivityBase {
                                                                                                                                                                 // A user without the premium flag is sent to the
                                                                                                                                                                 // premium screen on every creation of this activity;
                                                                                                                                                                 // this activity still finishes its own setup below.
-                                                                                                                                                                if (!AppSettings.getInstance().getPrefsStore().readBoolean(PrefKey.IS_APP_PREMIUM, false)) {
+                                                                                                                                                                if (!BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.IS_APP_PREMIUM, false)) {
                                                                                                                                                                     startActivity(new Intent(this, PremiumProActivity.class));
                                                                                                                                                                 }
                                                                                                                                                                 ActivityMainBinding mainBinding = this.binding;
@@ -285,70 +284,70 @@ public final class MainActivity extends InjectedActivityBase {
                                                                                                                                                                 }
                                                                                                                                                                 // Drawer settings for the start gravity, created on first use.
                                                                                                                                                                 CardDrawerLayout drawerLayout = mainBinding.drawerLayout;
-                                                                                                                                                                // 8388611 is Gravity.START; t resolves it for the
+                                                                                                                                                                // 8388611 is Gravity.START; toAbsoluteGravity resolves it for the
                                                                                                                                                                 // current layout direction, and that result is the
                                                                                                                                                                 // key into the settings map.
-                                                                                                                                                                int gravity = drawerLayout.t(8388611);
-                                                                                                                                                                HashMap drawerSettings = drawerLayout.K;
-                                                                                                                                                                c9.b_2 setting;
+                                                                                                                                                                int gravity = drawerLayout.toAbsoluteGravity(8388611);
+                                                                                                                                                                HashMap drawerSettings = drawerLayout.drawerStyles;
+                                                                                                                                                                DrawerCardStyle setting;
                                                                                                                                                                 // The drawer keeps one settings object per resolved
                                                                                                                                                                 // gravity; it is made on first use, so all three
                                                                                                                                                                 // blocks below change the same object.
                                                                                                                                                                 if (!drawerSettings.containsKey(gravity)) {
-                                                                                                                                                                    setting = new c9.b_2(drawerLayout);
+                                                                                                                                                                    setting = new DrawerCardStyle(drawerLayout);
                                                                                                                                                                     drawerSettings.put(gravity, setting);
                                                                                                                                                                 } else {
-                                                                                                                                                                    setting = (c9.b_2) drawerSettings.get(gravity);
+                                                                                                                                                                    setting = (DrawerCardStyle) drawerSettings.get(gravity);
                                                                                                                                                                 }
-                                                                                                                                                                // The first block sets fields a, b and d; the second
-                                                                                                                                                                // sets e to 35; the third sets b and d again and
-                                                                                                                                                                // adds c as 20. The repeated values for b and d
+                                                                                                                                                                // The first block sets scale, scrimColor and drawerElevation; the second
+                                                                                                                                                                // sets radius to 35; the third sets scrimColor and drawerElevation again and
+                                                                                                                                                                // adds cardElevation as 20. The repeated values for those two
                                                                                                                                                                 // leave them at 0 and 0.
-                                                                                                                                                                setting.a = 0.8F;
-                                                                                                                                                                setting.b = 0;
-                                                                                                                                                                setting.d = 0.0F;
+                                                                                                                                                                setting.scale = 0.8F;
+                                                                                                                                                                setting.scrimColor = 0;
+                                                                                                                                                                setting.drawerElevation = 0.0F;
                                                                                                                                                                 ActivityMainBinding mainBinding2 = this.binding;
                                                                                                                                                                 if (mainBinding2 == null) {
                                                                                                                                                                     wa.a_2.c0("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 CardDrawerLayout drawerLayout2 = mainBinding2.drawerLayout;
-                                                                                                                                                                int gravity2 = drawerLayout2.t(8388611);
-                                                                                                                                                                HashMap drawerSettings2 = drawerLayout2.K;
-                                                                                                                                                                c9.b_2 setting2;
+                                                                                                                                                                int gravity2 = drawerLayout2.toAbsoluteGravity(8388611);
+                                                                                                                                                                HashMap drawerSettings2 = drawerLayout2.drawerStyles;
+                                                                                                                                                                DrawerCardStyle setting2;
                                                                                                                                                                 if (!drawerSettings2.containsKey(gravity2)) {
-                                                                                                                                                                    setting2 = new c9.b_2(drawerLayout2);
+                                                                                                                                                                    setting2 = new DrawerCardStyle(drawerLayout2);
                                                                                                                                                                     drawerSettings2.put(gravity2, setting2);
                                                                                                                                                                 } else {
-                                                                                                                                                                    setting2 = (c9.b_2) drawerSettings2.get(gravity2);
+                                                                                                                                                                    setting2 = (DrawerCardStyle) drawerSettings2.get(gravity2);
                                                                                                                                                                 }
-                                                                                                                                                                setting2.e = 35.0F;
+                                                                                                                                                                setting2.radius = 35.0F;
                                                                                                                                                                 ActivityMainBinding mainBinding3 = this.binding;
                                                                                                                                                                 if (mainBinding3 == null) {
                                                                                                                                                                     wa.a_2.c0("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 CardDrawerLayout drawerLayout3 = mainBinding3.drawerLayout;
-                                                                                                                                                                int gravity3 = drawerLayout3.t(8388611);
-                                                                                                                                                                HashMap drawerSettings3 = drawerLayout3.K;
-                                                                                                                                                                c9.b_2 setting3;
+                                                                                                                                                                int gravity3 = drawerLayout3.toAbsoluteGravity(8388611);
+                                                                                                                                                                HashMap drawerSettings3 = drawerLayout3.drawerStyles;
+                                                                                                                                                                DrawerCardStyle setting3;
                                                                                                                                                                 if (!drawerSettings3.containsKey(gravity3)) {
-                                                                                                                                                                    setting3 = new c9.b_2(drawerLayout3);
+                                                                                                                                                                    setting3 = new DrawerCardStyle(drawerLayout3);
                                                                                                                                                                     drawerSettings3.put(gravity3, setting3);
                                                                                                                                                                 } else {
-                                                                                                                                                                    setting3 = (c9.b_2) drawerSettings3.get(gravity3);
+                                                                                                                                                                    setting3 = (DrawerCardStyle) drawerSettings3.get(gravity3);
                                                                                                                                                                 }
-                                                                                                                                                                setting3.b = 0;
-                                                                                                                                                                setting3.d = 0.0F;
-                                                                                                                                                                setting3.c = 20.0F;
-                                                                                                                                                                BillingManager billingManager = AppSettings.getInstance().billingManagerV5;
+                                                                                                                                                                setting3.scrimColor = 0;
+                                                                                                                                                                setting3.drawerElevation = 0.0F;
+                                                                                                                                                                setting3.cardElevation = 20.0F;
+                                                                                                                                                                BillingManager billingManager = BaseApp.instance.adManager;
                                                                                                                                                                 if (billingManager == null) {
                                                                                                                                                                     wa.a_2.c0("billingManagerV5");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 // The subscription id passed here has to match a
                                                                                                                                                                 // product set up with the billing provider.
-                                                                                                                                                                billingManager.launchSubscription("pro_version_fifty");
+                                                                                                                                                                billingManager.launchSubscriptionFromActivity(this, "pro_version_fifty");
 
                                                                                                                                                                 this.adapter = new MainPagerAdapter(this, 0);
                                                                                                                                                                 ActivityMainBinding mainBinding4 = this.binding;
@@ -382,9 +381,8 @@ public final class MainActivity extends InjectedActivityBase {
                                                                                                                                                                     wa.a_2.c0("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((List) mainBinding7.viewpager
-                                                                                                                                                                        .d
-                                                                                                                                                                        .b).add(new androidx.viewpager2.adapter.c_2(this, 2));
+                                                                                                                                                                mainBinding7.viewpager
+                                                                                                                                                                        .registerOnPageChangeCallback(new androidx.viewpager2.adapter.c_2(this, 2));
                                                                                                                                                                 ActivityMainBinding mainBinding8 = this.binding;
                                                                                                                                                                 if (mainBinding8 == null) {
                                                                                                                                                                     wa.a_2.c0("binding");
@@ -429,7 +427,7 @@ public final class MainActivity extends InjectedActivityBase {
                                                                                                                                                                 }
                                                                                                                                                                 mainBinding13.navVideoLayout
                                                                                                                                                                         .setOnClickListener(new MainNavClickListener(this, 14));
-                                                                                                                                                                PrefsStore preferences = this.preferencesManager;
+                                                                                                                                                                PrefsStore preferences = this.settings;
                                                                                                                                                                 if (preferences == null) {
                                                                                                                                                                     wa.a_2.c0("preferencesManager");
                                                                                                                                                                     throw null;
@@ -476,7 +474,7 @@ public final class MainActivity extends InjectedActivityBase {
                                                                                                                                                                 // navigation entries; the first one still gets its
                                                                                                                                                                 // click listener below, but it cannot be tapped
                                                                                                                                                                 // while it is GONE.
-                                                                                                                                                                if (AppSettings.getInstance().getPrefsStore().readBoolean(PrefKey.IS_APP_PREMIUM, false)) {
+                                                                                                                                                                if (BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.IS_APP_PREMIUM, false)) {
                                                                                                                                                                     ActivityMainBinding mainBinding19 = this.binding;
                                                                                                                                                                     if (mainBinding19 == null) {
                                                                                                                                                                         wa.a_2.c0("binding");
@@ -526,7 +524,7 @@ public final class MainActivity extends InjectedActivityBase {
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 ((SwitchCompat) mainBinding26.navigationLayout.fourthChild)
-                                                                                                                                                                        .setChecked(AppSettings.getInstance().getPrefsStore().readBoolean(PrefKey.ENABLE_DARK_MODE, false));
+                                                                                                                                                                        .setChecked(BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.ENABLE_DARK_MODE, false));
                                                                                                                                                                 ActivityMainBinding mainBinding27 = this.binding;
                                                                                                                                                                 if (mainBinding27 == null) {
                                                                                                                                                                     wa.a_2.c0("binding");
@@ -543,8 +541,7 @@ public final class MainActivity extends InjectedActivityBase {
                                                                                                                                                                     wa.a_2.s(string2, "getString(...)");
                                                                                                                                                                     NotificationManager notificationManager = (NotificationManager) getSystemService(NotificationManager.class);
                                                                                                                                                                     if (notificationManager != null) {
-                                                                                                                                                                        t0_2.i();
-                                                                                                                                                                        notificationManager.createNotificationChannel(h_2.c(string, string2));
+                                                                                                                                                                        notificationManager.createNotificationChannel(new NotificationChannel(string, string2, NotificationManager.IMPORTANCE_DEFAULT));
                                                                                                                                                                     }
                                                                                                                                                                 }
                                                                                                                                                                 // From API 33 posting notifications needs a runtime
@@ -680,20 +677,20 @@ public final class MainActivity extends InjectedActivityBase {
         IOSdialog.showDialog(this);
         super.onResume();
         BaseApp.mainActivityStarted = true;
-        // The rating prompt needs actionCount to equal exactly 2; the count is reset to 0 whenever
+        // The rating prompt needs sessionCount to equal exactly 2; the count is reset to 0 whenever
         // it does, so it has to build up again to 2 before the next check.
-        if (BaseApp.actionCount == 2) {
-            BaseApp.actionCount = 0;
+        if (BaseApp.sessionCount == 2) {
+            BaseApp.sessionCount = 0;
             // firstResume limits the rating prompt to one showing per activity instance, even when
             // the count reaches 2 again.
             if (this.firstResume) {
                 this.firstResume = false;
-                if (!AppSettings.getInstance().getPrefsStore().readBoolean(PrefKey.DONT_SHOW_RATTING, false)) {
-                    showRatingDialog(this, DispatcherFactory.SINGLETON_0);
+                if (!BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.DONT_SHOW_RATTING, false)) {
+                    showRatingDialog(this, DispatcherFactory.UNIT_RESULT);
                 }
             }
         }
-        PrefsStore preferences = this.preferencesManager;
+        PrefsStore preferences = this.settings;
         if (preferences == null) {
             wa.a_2.c0("preferencesManager");
             throw null;
@@ -1164,6 +1161,13 @@ public final class MainActivity extends InjectedActivityBase {
             View view20 = mainBinding12.videoSelectecView;
             view20.setVisibility(0);
         }
+    }
+
+    /**
+     * Opens the video tips screen from the speaker tab's "try cleaning with video" button.
+     */
+    public final void startVideoCleaning() {
+        startActivity(new Intent(this, VideoActivity.class).putExtra("subTitle", "Video 1"));
     }
 
     @Override

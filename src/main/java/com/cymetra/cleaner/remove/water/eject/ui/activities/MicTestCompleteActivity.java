@@ -27,7 +27,6 @@ import locale.LocaleHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import settings.AppSettings;
 
 /**
  * Shown after a mic test ends: offers back, home, play-again and record-again actions, and fills a
@@ -54,7 +53,7 @@ public final class MicTestCompleteActivity extends AppCompatActivity {
         BaseApp app = BaseApp.instance;
         // Theme and locale must be set before super.onCreate and inflation, or the views would be
         // built with the default theme and language.
-        if (AppSettings.getInstance().getPrefs().getBoolean(PrefKey.ENABLE_DARK_MODE, false)) {
+        if (BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.ENABLE_DARK_MODE, false)) {
             setTheme(R.style.AppThemeDark);
         } else {
             setTheme(R.style.AppTheme);
@@ -62,7 +61,7 @@ public final class MicTestCompleteActivity extends AppCompatActivity {
         LocaleHelper localeHelper = new LocaleHelper(4);
         Context baseContext = getBaseContext();
         Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
-        localeHelper.attach(baseContext);
+        localeHelper.applyLocale(baseContext);
         super.onCreate(bundle);
 
         // Inflated with a null parent, so the root layout params come from setContentView rather
@@ -117,10 +116,8 @@ public final class MicTestCompleteActivity extends AppCompatActivity {
                                         ((LinearLayout) getBinding().playAgain).setOnClickListener(new MicTestCompleteClickListener(this, 2));
                                         ((LinearLayout) getBinding().recordAgain).setOnClickListener(new MicTestCompleteClickListener(this, 3));
 
-                                        AppSettings.getInstance();
-                                        // Runs before the ad request, so whatever per-activity
-                                        // setup it does is in place when the ad loads.
-                                        BaseApp.prepareActivity(this);
+                                        // The interstitial is asked for before the native ad request.
+                                        BaseApp.showInterstitialAd(this);
 
                                         AdsManager adsManager = AdsManager.getInstance();
                                         FrameLayout adFrame = (FrameLayout) getBinding().adFrame;

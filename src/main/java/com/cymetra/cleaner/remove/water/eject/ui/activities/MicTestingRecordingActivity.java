@@ -44,7 +44,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import locale.LocaleHelper;
 
-import settings.AppSettings;
 
 /**
  * Records from the microphone for a fixed period and shows progress; back press asks for
@@ -154,7 +153,7 @@ public final class MicTestingRecordingActivity extends AppCompatActivity {
     public final void startCountdown() {
         // The maximum is set before the timer starts, so the first tick already maps onto the
         // 0..15000 range.
-        getBinding().musicProgress.setMax((int) this.recordingDuration);
+        getBinding().progressBar.setMax((int) this.recordingDuration);
 
         this.timer = new ModeCountDownTimer(
                 this,
@@ -168,7 +167,7 @@ public final class MicTestingRecordingActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         BaseApp app = BaseApp.instance;
         // Theme and locale have to come before super.onCreate so that inflation picks them up.
-        if (AppSettings.getInstance().getPrefs().getBoolean(PrefKey.ENABLE_DARK_MODE, false)) {
+        if (BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.ENABLE_DARK_MODE, false)) {
             setTheme(R.style.AppThemeDark);
         } else {
             setTheme(R.style.AppTheme);
@@ -177,7 +176,7 @@ public final class MicTestingRecordingActivity extends AppCompatActivity {
         LocaleHelper localeHelper = new LocaleHelper(4);
         Context baseContext = getBaseContext();
         Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
-        localeHelper.attach(baseContext);
+        localeHelper.applyLocale(baseContext);
         super.onCreate(bundle);
 
         View inflate = getLayoutInflater().inflate(R.layout.activity_mic_testing_recording, null, false);
@@ -277,7 +276,7 @@ public final class MicTestingRecordingActivity extends AppCompatActivity {
 
                                                                                                                     // Logs a screen-view analytics event with no
                                                                                                                     // parameters.
-                                                                                                                    AnalyticsHolder.analytics.client.zzy("mic_recording_screen", null);
+                                                                                                                    AnalyticsHolder.analytics.logEvent("mic_recording_screen", null);
 
                                                                                                                     AdsManager adsManager = AdsManager.getInstance();
                                                                                                                     ActivityMicTestingRecordingBinding binding = getBinding();

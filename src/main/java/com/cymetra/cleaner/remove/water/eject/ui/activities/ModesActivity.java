@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,15 +21,13 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import com.cymetra.cleaner.remove.water.eject.R;
 
-import contracts.ResultContract;
-
 import databinding.ModesBinding;
 
 import app.ads.AdLayoutType;
 import app.ads.AdsManager;
 import app.ads.PrefKey;
 
-import models.ModeItem;
+import model.ModeItem;
 
 import java.util.ArrayList;
 
@@ -36,15 +35,13 @@ import app.ui.handlers.HiltActivityBase;
 import app.ui.handlers.ModeCountDownTimer;
 import app.ui.handlers.RouteHandler;
 
-import adapters.ModesAdapter;
+import app.ui.adapters.ModesAdapter;
 
-import decorations.TipSpacingDecoration;
+import app.cleaner.decorations.TipSpacingDecoration;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import locale.LocaleHelper;
-
-import settings.AppSettings;
 
 /**
  * Screen that lists the cleaning modes in a two-column grid, with a native ad above and a back
@@ -75,7 +72,7 @@ public final class ModesActivity extends HiltActivityBase {
     public final ModesBinding getBinding() {
         ModesBinding modesBinding = this.binding;
         if (modesBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return modesBinding;
@@ -86,7 +83,7 @@ public final class ModesActivity extends HiltActivityBase {
         // The theme has to be chosen before super.onCreate and before any inflate, because the
         // views take their styling from it when they are created.
         BaseApp app = BaseApp.instance;
-        if (AppSettings.getInstance().getPreferences().getBoolean(PrefKey.ENABLE_DARK_MODE, false)) {
+        if (BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.ENABLE_DARK_MODE, false)) {
             setTheme(R.style.AppThemeDark);
         } else {
             setTheme(R.style.AppTheme);
@@ -96,8 +93,8 @@ public final class ModesActivity extends HiltActivityBase {
         // call below returns text in the chosen language.
         LocaleHelper localeHelper = new LocaleHelper(4);
         Context baseContext = getBaseContext();
-        NullChecks.checkNotNullValue(baseContext, "getBaseContext(...)");
-        localeHelper.apply(baseContext);
+        Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
+        localeHelper.applyLocale(baseContext);
         super.onCreate(savedInstanceState);
 
         // Inflated with no parent and not attached; setContentView attaches the root only after
@@ -139,21 +136,21 @@ public final class ModesActivity extends HiltActivityBase {
                                 recyclerView.setLayoutManager(layoutManager);
                                 ModesAdapter adapter = this.modesAdapter;
                                 if (adapter == null) {
-                                    NullChecks.throwUninitialized("modesAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("modesAdapter");
                                     throw null;
                                 }
                                 recyclerView.setAdapter(adapter);
                                 recyclerView.addItemDecoration(decoration);
                                 ModesAdapter modesAdapter2 = this.modesAdapter;
                                 if (modesAdapter2 == null) {
-                                    NullChecks.throwUninitialized("modesAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("modesAdapter");
                                     throw null;
                                 }
                                 // Set before the items are loaded, so no row can be shown without
                                 // a click handler.
-                                modesAdapter2.onItemClick = new RouteHandler(this, 1);
+                                modesAdapter2.clickListener = new RouteHandler(this, 1);
                                 if (modesAdapter2 == null) {
-                                    NullChecks.throwUninitialized("modesAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("modesAdapter");
                                     throw null;
                                 }
                                 // Eight fixed modes built in display order. The string key
@@ -161,45 +158,45 @@ public final class ModesActivity extends HiltActivityBase {
                                 // is false only for the first two.
                                 ArrayList list = new ArrayList();
                                 String title = getString(R.string.mode_1_);
-                                NullChecks.checkNotNullValue(title, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                                 String description = getString(R.string.cleans_at_low_vibration_low_intensity_low_frequencies);
-                                NullChecks.checkNotNullValue(description, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                                 list.add(new ModeItem(R.drawable.freq_1, title, description, "mode_1", false));
                                 title = getString(R.string.mode_2_);
-                                NullChecks.checkNotNullValue(title, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                                 description = getString(R.string.normal_subdued_vibration_pitch_frequencies);
-                                NullChecks.checkNotNullValue(description, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                                 list.add(new ModeItem(R.drawable.freq_2, title, description, "mode_2", false));
                                 title = getString(R.string.mode_3_);
-                                NullChecks.checkNotNullValue(title, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                                 description = getString(R.string.moderate_vibration_node_middle_pitch_frequency);
-                                NullChecks.checkNotNullValue(description, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                                 list.add(new ModeItem(R.drawable.freq_3, title, description, "mode_3", true));
                                 title = getString(R.string.mode_4);
-                                NullChecks.checkNotNullValue(title, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                                 description = getString(R.string.elevated_vibration_nodes_soaring_pitch_frequency);
-                                NullChecks.checkNotNullValue(description, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                                 list.add(new ModeItem(R.drawable.freq_4, title, description, "mode_4", true));
                                 title = getString(R.string.mode_5);
-                                NullChecks.checkNotNullValue(title, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                                 description = getString(R.string.medium_high_vibration_nodes_with_a_high_intenstity_method);
-                                NullChecks.checkNotNullValue(description, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                                 list.add(new ModeItem(R.drawable.freq_5, title, description, "mode_5", true));
                                 title = getString(R.string.mode_6);
-                                NullChecks.checkNotNullValue(title, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                                 description = getString(R.string.ascendant_vibration_nodes_with_peak_pitch_frequency);
-                                NullChecks.checkNotNullValue(description, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                                 list.add(new ModeItem(R.drawable.freq_6, title, description, "mode_6", true));
                                 title = getString(R.string.mode_7);
-                                NullChecks.checkNotNullValue(title, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                                 description = getString(R.string.highest_intensity_vibrations_with_highest_intensity_waves);
-                                NullChecks.checkNotNullValue(description, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                                 list.add(new ModeItem(R.drawable.freq_7, title, description, "mode_7", true));
                                 title = getString(R.string.mode_8);
-                                NullChecks.checkNotNullValue(title, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                                 // The title string is used again as the description for this mode.
                                 description = getString(R.string.mode_8);
-                                NullChecks.checkNotNullValue(description, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                                 list.add(new ModeItem(R.drawable.freq_7, title, description, "mode_8", true));
                                 // The adapter's own list is replaced in place with clear and
                                 // addAll, then the whole grid is redrawn. Calling it twice leaves
@@ -244,9 +241,9 @@ public final class ModesActivity extends HiltActivityBase {
                                         // registerForActivityResult must run during onCreate,
                                         // before the activity is started; registering later throws
                                         // IllegalStateException.
-                                        ActivityResultLauncher launcher = registerForActivityResult(new ResultContract(),
+                                        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                                                 new androidx.core.app.f_2(this, 22));
-                                        NullChecks.checkNotNullValue(launcher, "registerForActivityResult(...)");
+                                        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
                                         this.activityLauncher = launcher;
                                         return;
                                     }

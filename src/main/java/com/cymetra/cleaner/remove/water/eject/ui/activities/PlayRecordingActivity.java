@@ -20,7 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -30,7 +30,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import com.cymetra.cleaner.remove.water.eject.R;
 
-import drawables.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 import locale.LocaleHelper;
 
@@ -49,17 +49,14 @@ import app.ui.handlers.PlaybackClickListener;
 import app.ui.handlers.PlaybackDialogClickListener;
 import app.ui.handlers.PlayRecordingPreparedListener;
 
-import text.StringBuilderUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.NullChecks;
-
-import settings.AppSettings;
 
 /**
  * Plays the cached recording (recorded_audio.mp3), steps through the phone-position images, and
  * asks before leaving while audio plays.
  */
-public final class PlayRecordingActivity extends a_2 {
+public final class PlayRecordingActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE;
     public PlayRecordingBinding binding;
@@ -97,7 +94,7 @@ public final class PlayRecordingActivity extends a_2 {
         if (playRecordingBinding != null) {
             return playRecordingBinding;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -200,15 +197,15 @@ public final class PlayRecordingActivity extends a_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         BaseApp app = BaseApp.instance;
-        if (AppSettings.getInstance().getPreferences().getBoolean(PrefKey.ENABLE_DARK_MODE, false)) {
+        if (BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.ENABLE_DARK_MODE, false)) {
             setTheme(R.style.AppThemeDark);
         } else {
             setTheme(R.style.AppTheme);
         }
         LocaleHelper localeHelper = new LocaleHelper(4);
         Context baseContext = getBaseContext();
-        NullChecks.checkNotNullValue(baseContext, "getBaseContext(...)");
-        localeHelper.apply(baseContext);
+        Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
+        localeHelper.applyLocale(baseContext);
         // Theme and locale are set before super.onCreate, as on the modes screen, so the inflated
         // views use them.
         super.onCreate(bundle);
@@ -287,16 +284,15 @@ public final class PlayRecordingActivity extends a_2 {
                                                                                             // Must match the path the recorder writes to. A null
                                                                                             // cache directory is passed to the builder as null,
                                                                                             // and that path then fails to open in playSound.
-                                                                                            String recordingPath = StringBuilderUtils.build(new StringBuilder(),
-                                                                                                    cacheDir != null ? cacheDir.getAbsolutePath() : null,
-                                                                                                    "/recorded_audio.mp3");
+                                                                                            String recordingPath = new StringBuilder().append(
+                                                                                                    cacheDir != null ? cacheDir.getAbsolutePath() : null).append(
+                                                                                                    "/recorded_audio.mp3").toString();
                                                                                             // Created before the version branch so that
                                                                                             // getMediaPlayer never throws later. On the
                                                                                             // unsupported path it stays idle until onDestroy
                                                                                             // releases it.
                                                                                             this.mediaPlayer = new MediaPlayer();
-                                                                                            AppSettings.getInstance();
-                                                                                            BaseApp.init(this);
+                                                                                            BaseApp.showInterstitialAd(this);
                                                                                             // Playback runs only above API 29, that is Android
                                                                                             // 11 and newer. Older versions get a blocking dialog
                                                                                             // instead.
@@ -359,7 +355,7 @@ public final class PlayRecordingActivity extends a_2 {
                                                                                             // The three listener kinds are told apart by the
                                                                                             // last argument: 0 is play/pause, 1 is back, 2 is
                                                                                             // done.
-                                                                                            clickBinding.playPause.setOnClickListener(new PlaybackClickListener(this, 0));
+                                                                                            clickBinding.playPauseButton.setOnClickListener(new PlaybackClickListener(this, 0));
                                                                                             clickBinding = this.getBinding();
                                                                                             clickBinding.back.setOnClickListener(new PlaybackClickListener(this, 1));
                                                                                             clickBinding = this.getBinding();
@@ -446,7 +442,7 @@ public final class PlayRecordingActivity extends a_2 {
         // play icon is not updated.
         try {
             getMediaPlayer().pause();
-            getBinding().playPause.setImageDrawable(ContextDrawables.getDrawable(this, R.drawable.icon_play));
+            getBinding().playPauseButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_play));
         } catch (Exception e3) {
             String str = "onPause: " + e3.getLocalizedMessage();
             Log.d(this.logTag, str);
@@ -461,7 +457,7 @@ public final class PlayRecordingActivity extends a_2 {
         if (mediaPlayer != null) {
             return mediaPlayer;
         }
-        NullChecks.throwUninitialized("mediaPlayer");
+        Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
         throw null;
     }
 }

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
+import androidx.activity.ActionRunnable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -34,9 +34,7 @@ import locale.LocaleHelper;
 
 import java.text.DecimalFormat;
 
-import runtime.KotlinSupport;
-
-import settings.AppSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PremiumActivity extends HiltActivityBase {
     public BillingManager adHelper;
@@ -54,15 +52,15 @@ public final class PremiumActivity extends HiltActivityBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         BaseApp baseApp  = BaseApp.instance;
-        if (AppSettings.getInstance().getPrefs().readBoolean(PrefKey.ENABLE_DARK_MODE, false)) {
+        if (BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.ENABLE_DARK_MODE, false)) {
             setTheme(R.style.AppThemeDark);
         } else {
             setTheme(R.style.AppTheme);
         }
         LocaleHelper localeHelper = new LocaleHelper(4);
         Context baseContext = getBaseContext();
-        KotlinSupport.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
-        localeHelper.apply(baseContext);
+        Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
+        localeHelper.applyLocale(baseContext);
         super.onCreate(savedInstanceState);
         View inflate = getLayoutInflater().inflate(R.layout.activity_premium, null, false);
         int i = R.id.boost_unlock;
@@ -108,9 +106,9 @@ public final class PremiumActivity extends HiltActivityBase {
                                                 }
                                                 setContentView(view);
                                                 ValueAnimator ofFloat = ObjectAnimator.ofFloat(getBinding().boostUnlockBtn, "scaleX", 0.9f, 1.1f);
-                                                KotlinSupport.checkNotNullExpressionValue(ofFloat, "ofFloat(...)");
+                                                Intrinsics.checkNotNullExpressionValue(ofFloat, "ofFloat(...)");
                                                 ValueAnimator ofFloat2 = ObjectAnimator.ofFloat(getBinding().boostUnlockBtn, "scaleY", 0.9f, 1.1f);
-                                                KotlinSupport.checkNotNullExpressionValue(ofFloat2, "ofFloat(...)");
+                                                Intrinsics.checkNotNullExpressionValue(ofFloat2, "ofFloat(...)");
                                                 ofFloat.setRepeatCount(-1);
                                                 ofFloat.setRepeatMode(2);
                                                 ofFloat2.setRepeatCount(-1);
@@ -119,7 +117,7 @@ public final class PremiumActivity extends HiltActivityBase {
                                                 animatorSet.setDuration(900L);
                                                 animatorSet.play(ofFloat).with(ofFloat2);
                                                 animatorSet.start();
-                                                new Handler(Looper.getMainLooper()).postDelayed(new b_2(this, 16), 3500L);
+                                                new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(this, 16), 3500L);
                                                 Bundle extras = getIntent().getExtras();
                                                 if (extras != null) {
                                                     this.showInterstitial = extras.getBoolean("show_interstitial_ad", false);
@@ -133,8 +131,8 @@ public final class PremiumActivity extends HiltActivityBase {
                                                 TextView textView3 = (TextView) getBinding().numberOfUsersTv;
                                                 StringBuilder append = new StringBuilder().append("Join the ");
                                                 // Bump the stored user count by two, save it and show it
-                                                int i2 = AppSettings.getInstance().getPrefs().preferences.getInt("NUMBER_OF_USERS", 180192) + 2;
-                                                PrefsStore c = AppSettings.getInstance().getPrefs();
+                                                int i2 = BaseApp.instance.getPreferenceManager().preferences.getInt("NUMBER_OF_USERS", 180192) + 2;
+                                                PrefsStore c = BaseApp.instance.getPreferenceManager();
                                                 if (c.editor == null) {
                                                     c.editor = c.preferences.edit();
                                                 }
@@ -172,7 +170,7 @@ public final class PremiumActivity extends HiltActivityBase {
         if (premiumBinding != null) {
             return premiumBinding;
         }
-        KotlinSupport.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -11,14 +11,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
+import androidx.activity.ActionRunnable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import com.cymetra.cleaner.remove.water.eject.R;
@@ -27,27 +26,32 @@ import app.ads.AnalyticsHolder;
 import app.ads.BillingManager;
 import app.ads.PrefKey;
 
-import adapters.PremiumAdapter;
-import adapters.PremiumItem;
+import app.ui.adapters.PremiumItem;
+import app.ui.adapters.PremiumListAdapter;
 import databinding.PremiumBinding;
 import app.ui.handlers.HiltActivityBase;
 import app.ui.handlers.PremiumProClickListener;
-import app.ui.handlers.PremiumProDelayTask;
+import app.ui.handlers.PremiumProDelayTaskKt;
+import app.ui.handlers.ShakeAnimationCoroutine;
 
-import coroutines.CoroutineScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import locale.LocaleHelper;
 
+import java.util.Arrays;
 import java.util.List;
 
-import runtime.KotlinSupport;
-
-import settings.AppSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PremiumProActivity extends HiltActivityBase {
     public static final int DEFAULT_FLAG = 0;
     public BillingManager adHelper;
-    public PremiumAdapter premiumAdapter;
+    public PremiumListAdapter premiumAdapter;
 
     public PremiumBinding binding;
 
@@ -55,15 +59,15 @@ public final class PremiumProActivity extends HiltActivityBase {
     public void onCreate(Bundle savedInstanceState) {
         BaseApp baseApp  = BaseApp.instance;
 
-        if (AppSettings.getInstance().getPrefs().readBoolean(PrefKey.ENABLE_DARK_MODE, false)) {
+        if (BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.ENABLE_DARK_MODE, false)) {
             setTheme(R.style.AppThemeDark);
         } else {
             setTheme(R.style.AppTheme);
         }
         LocaleHelper localeHelper = new LocaleHelper(4);
         Context baseContext = getBaseContext();
-        KotlinSupport.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
-        localeHelper.apply(baseContext);
+        Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
+        localeHelper.applyLocale(baseContext);
         super.onCreate(savedInstanceState);
         View inflate = getLayoutInflater().inflate(R.layout.activity_premium_pro, null, false);
         int i = R.id.basic_tv;
@@ -109,22 +113,22 @@ public final class PremiumProActivity extends HiltActivityBase {
                                                 }
                                                 setContentView(view);
                                                 Animation loadAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
-                                                KotlinSupport.checkNotNullExpressionValue(loadAnimation, "loadAnimation(...)");
+                                                Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation(...)");
                                                 ((CardView) getBinding().removeAdsButton).startAnimation(loadAnimation);
-                                                KotlinSupport.launch(CoroutineScopes.lifecycleScope(this), null, new PremiumProDelayTask(this, null), 3);
+                                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PremiumProDelayTaskKt.runPremiumProDelayTask(this, (Continuation) continuation));
                                                 ((TextView) getBinding().contentView).setText("Get 50% Discount " + e_2.i + "/week for 2 weeks");
-                                                AnalyticsHolder.analytics.tracker.zzy("Premium_pro_activity", null);
-                                                List asList = d_2.x(new PremiumItem[]{new PremiumItem(R.drawable.img_11, R.drawable.ic_tick, getString(R.string.remove_water_dust)), new PremiumItem(R.drawable.img_4, R.drawable.ic_tick, getString(R.string.dark_mode_new)), new PremiumItem(R.drawable.img_2, R.drawable.horizontal_line, getString(R.string.remove_ads)), new PremiumItem(R.drawable.img_3, R.drawable.horizontal_line, getString(R.string.boost_sound_to_250)), new PremiumItem(R.drawable.unlimited_cleaning, R.drawable.horizontal_line, getString(R.string.unlimited_cleaning_100x)), new PremiumItem(R.drawable.img_5, R.drawable.horizontal_line, getString(R.string.vip_customer_support)), new PremiumItem(R.drawable.unloack_all_modes, R.drawable.horizontal_line, getString(R.string.unlock_all_modes))});
-                                                this.premiumAdapter = new PremiumAdapter(asList);
+                                                AnalyticsHolder.analytics.logEvent("Premium_pro_activity", null);
+                                                List asList = Arrays.asList(new PremiumItem[]{new PremiumItem(R.drawable.img_11, R.drawable.ic_tick, getString(R.string.remove_water_dust)), new PremiumItem(R.drawable.img_4, R.drawable.ic_tick, getString(R.string.dark_mode_new)), new PremiumItem(R.drawable.img_2, R.drawable.horizontal_line, getString(R.string.remove_ads)), new PremiumItem(R.drawable.img_3, R.drawable.horizontal_line, getString(R.string.boost_sound_to_250)), new PremiumItem(R.drawable.unlimited_cleaning, R.drawable.horizontal_line, getString(R.string.unlimited_cleaning_100x)), new PremiumItem(R.drawable.img_5, R.drawable.horizontal_line, getString(R.string.vip_customer_support)), new PremiumItem(R.drawable.unloack_all_modes, R.drawable.horizontal_line, getString(R.string.unlock_all_modes))});
+                                                this.premiumAdapter = new PremiumListAdapter(asList);
                                                 ((RecyclerView) getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(this));
                                                 RecyclerView recyclerView2 = (RecyclerView) getBinding().recyclerView;
-                                                PremiumAdapter premiumAdapter2 = this.premiumAdapter;
+                                                PremiumListAdapter premiumAdapter2 = this.premiumAdapter;
                                                 if (premiumAdapter2 == null) {
-                                                    KotlinSupport.throwUninitializedPropertyAccessException("premiumAdapter");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("premiumAdapter");
                                                     throw null;
                                                 }
                                                 recyclerView2.setAdapter(premiumAdapter2);
-                                                new Handler(Looper.getMainLooper()).postDelayed(new b_2(this, 17), 3500L);
+                                                new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(this, 17), 3500L);
                                                 ((CardView) getBinding().removeAdsButton).setOnClickListener(new PremiumProClickListener(this, 0));
                                                 ((ImageView) getBinding().proCrossIv).setOnClickListener(new PremiumProClickListener(this, 1));
                                                 return;
@@ -151,12 +155,17 @@ public final class PremiumProActivity extends HiltActivityBase {
         super.onDestroy();
     }
 
+    // Shakes the buy card again (every 2 s while the screen is open)
+    public final void showPremiumOffer() {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShakeAnimationCoroutine(this, null));
+    }
+
     public final PremiumBinding getBinding() {
         PremiumBinding premiumBinding = this.binding;
         if (premiumBinding != null) {
             return premiumBinding;
         }
-        KotlinSupport.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

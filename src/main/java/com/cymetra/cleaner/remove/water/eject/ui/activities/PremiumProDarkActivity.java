@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
+import androidx.activity.ActionRunnable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -25,7 +25,7 @@ import app.ui.handlers.PremiumDarkClickListener;
 
 import locale.LocaleHelper;
 
-import runtime.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PremiumProDarkActivity extends HiltActivityBase {
 
@@ -38,8 +38,8 @@ public final class PremiumProDarkActivity extends HiltActivityBase {
         setTheme(R.style.AppThemeDark);
         LocaleHelper localeHelper = new LocaleHelper(4);
         Context baseContext = getBaseContext();
-        KotlinSupport.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
-        localeHelper.apply(baseContext);
+        Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
+        localeHelper.applyLocale(baseContext);
 
 
         super.onCreate(savedInstanceState);
@@ -82,8 +82,8 @@ public final class PremiumProDarkActivity extends HiltActivityBase {
                                                     if (textView7 != null) {
                                                         this.binding = new ManualCleanerBinding((ConstraintLayout) inflate, textView, textView2, imageView, imageView2, linearLayout, cardView, textView3, textView4, textView7);
                                                         setContentView((ConstraintLayout) getBinding().root);
-                                                        AnalyticsHolder.analytics.tracker.zzy("pro_dark_mode_screen", null);
-                                                        new Handler(Looper.getMainLooper()).postDelayed(new b_2(this, 18), 3500L);
+                                                        AnalyticsHolder.analytics.logEvent("pro_dark_mode_screen", null);
+                                                        new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(this, 18), 3500L);
                                                         ManualCleanerBinding  binding = getBinding();
                                                         binding.contTv.setOnClickListener(new PremiumDarkClickListener(this, 0));
                                                         ((CardView) getBinding().removeAdBuy).setOnClickListener(new PremiumDarkClickListener(this, 1));
@@ -113,7 +113,7 @@ public final class PremiumProDarkActivity extends HiltActivityBase {
         if (manualCleanerBinding != null) {
             return manualCleanerBinding;
         }
-        KotlinSupport.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.h2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,17 +36,16 @@ import app.ui.handlers.LanguageListCallback;
 
 import databinding.ActivitySelectLanguageBinding;
 
-import adapters.MusicListAdapter;
+import app.ui.adapters.MusicListAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import appcore.AppSettings;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import locale.LocaleHelper;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lets the user pick an app language; it is the first screen after the splash until the onboarding
@@ -77,7 +76,7 @@ public final class SelectLanguageActivity extends HiltActivityBase {
     @Override
     public final void onBackPressed() {
         BaseApp app = BaseApp.instance;
-        if (AppSettings.getApp().getPrefs().readBoolean(PrefKey.SHOW_SLIDER, true)) {
+        if (BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.SHOW_SLIDER, true)) {
             Toast.makeText(this, "Please Select a Language...", 0).show();
         } else {
             super.onBackPressed();
@@ -91,7 +90,7 @@ public final class SelectLanguageActivity extends HiltActivityBase {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         BaseApp app = BaseApp.instance;
-        if (AppSettings.getApp().getPrefs().readBoolean(PrefKey.ENABLE_DARK_MODE, false)) {
+        if (BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.ENABLE_DARK_MODE, false)) {
             setTheme(R.style.AppThemeDark);
         } else {
             setTheme(R.style.AppTheme);
@@ -99,7 +98,7 @@ public final class SelectLanguageActivity extends HiltActivityBase {
         LocaleHelper localeHelper = new LocaleHelper(4);
         Context baseContext = getBaseContext();
         Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
-        localeHelper.attach(baseContext);
+        localeHelper.applyLocale(baseContext);
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
         // Stays null if the preferences object is null; the list callback receives it as it is, so
@@ -180,7 +179,7 @@ public final class SelectLanguageActivity extends HiltActivityBase {
                                             // On first run there is nowhere to go back to, so the
                                             // back arrow is hidden but still takes its space
                                             // (visibility 4 is INVISIBLE, not GONE).
-                                            if (AppSettings.getApp().getPrefs().readBoolean(PrefKey.SHOW_SLIDER, true)) {
+                                            if (BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.SHOW_SLIDER, true)) {
                                                 ((ImageView) getBinding().back).setVisibility(4);
                                             }
                                             ((ImageView) getBinding().back).setOnClickListener(new LanguageContinueClickListener(this, 0));
@@ -199,9 +198,9 @@ public final class SelectLanguageActivity extends HiltActivityBase {
                                                     .setLayoutManager(new LinearLayoutManager(this, 1, false));
                                             // The observer is tied to this activity's lifecycle,
                                             // so list updates stop when the activity is destroyed.
-                                            b0_2 languages = ((LanguageViewModel) this.viewModel$delegate.getValue()).languages;
+                                            LiveData languages = ((LanguageViewModel) this.viewModel$delegate.getValue()).languages;
                                             LanguageListCallback languageListCallback = new LanguageListCallback(this, editor, 1);
-                                            languages.d(this, new LiveDataObserverCallback(1, languageListCallback));
+                                            languages.observe(this, new LiveDataObserverCallback(1, languageListCallback));
                                             ((EditText) getBinding().searchText).addTextChangedListener(new h2_2(this, 3));
                                             return;
                                         }

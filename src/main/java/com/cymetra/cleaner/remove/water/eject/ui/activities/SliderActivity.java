@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -24,17 +24,15 @@ import app.ads.AdsManager;
 import app.ads.AdLayoutType;
 import app.ads.PrefKey;
 
-import java.util.List;
 
 import app.ui.handlers.SliderNavClickListener;
 
-import dots.BaseDotsIndicator;
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 
-import appcore.AppSettings;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import adapters.MainPagerAdapter;
+import app.ui.adapters.MainPagerAdapter;
 
 import locale.LocaleHelper;
 
@@ -42,7 +40,7 @@ import locale.LocaleHelper;
  * Onboarding pager shown once; leaving it through skipToMain clears the flag so later launches go
  * straight to the main screen.
  */
-public final class SliderActivity extends a_2 {
+public final class SliderActivity extends AppCompatActivity {
     public static final int DEFAULT_INT;
     public ActivitySliderBinding binding;
 
@@ -56,7 +54,7 @@ public final class SliderActivity extends a_2 {
      */
     public final void skipToMain() {
         BaseApp app = BaseApp.instance;
-        AppSettings.getApp().getPrefs().saveBoolean(PrefKey.SHOW_SLIDER, false);
+        BaseApp.instance.getPreferenceManager().saveBoolean(PrefKey.SHOW_SLIDER, false);
         Log.d("VALUES OF BOOLEANS", "true");
         Intent intent = new Intent(this, MainActivity.class);
         // Tells MainActivity it was reached through the launch flow, the same extra that
@@ -73,7 +71,7 @@ public final class SliderActivity extends a_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         BaseApp app = BaseApp.instance;
-        if (AppSettings.getApp().getPrefs().readBoolean(PrefKey.ENABLE_DARK_MODE, false)) {
+        if (BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.ENABLE_DARK_MODE, false)) {
             setTheme(R.style.AppThemeDark);
         } else {
             setTheme(R.style.AppTheme);
@@ -81,7 +79,7 @@ public final class SliderActivity extends a_2 {
         LocaleHelper localeHelper = new LocaleHelper(4);
         Context baseContext = getBaseContext();
         Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
-        localeHelper.attach(baseContext);
+        localeHelper.applyLocale(baseContext);
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_slider, null, false);
         // Updated before each lookup so the exception names the first required view the layout
@@ -171,7 +169,7 @@ public final class SliderActivity extends a_2 {
                                         androidx.viewpager2.adapter.c_2 pageChangeCallback = new androidx.viewpager2.adapter.c_2(this,
                                                 3);
                                         // Registers the page change callback with the pager's external callbacks
-                                        ((List) viewPager.d.b).add(pageChangeCallback);
+                                        viewPager.registerOnPageChangeCallback(pageChangeCallback);
                                         AdsManager adsManager = AdsManager.getInstance();
                                         ActivitySliderBinding adBinding = binding;
                                         if (adBinding == null) {

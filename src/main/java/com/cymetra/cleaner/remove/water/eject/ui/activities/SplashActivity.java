@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
+import androidx.activity.ActionRunnable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -23,13 +23,12 @@ import app.ads.AdsManager;
 import app.ads.PrefKey;
 import app.ads.PrefsStore;
 
-import appopen.AppOpenAdManager;
+import app.injection.AppOpenAdManager;
 
 import app.ui.handlers.HiltActivityBase;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import appcore.AppSettings;
 
 import locale.LocaleHelper;
 
@@ -61,21 +60,21 @@ public final class SplashActivity extends HiltActivityBase {
         int uiMode = getResources().getConfiguration().uiMode & 0x30;
         StringBuilder message = builder.append(uiMode != 16 && uiMode == 32).append("  ++++====++++ ");
         BaseApp app = BaseApp.instance;
-        PrefsStore prefs = AppSettings.getApp().getPrefs();
+        PrefsStore prefs = BaseApp.instance.getPreferenceManager();
         PrefKey firstTimeOpenKey = PrefKey.APP_FIRST_TIME_OPEN;
         String logText = message.append(prefs.readBoolean(firstTimeOpenKey, true)).toString();
         Log.d(TAG, logText);
         // On first launch only, dark mode follows the system night setting (32 = night on); after
         // that the saved choice wins.
-        if (AppSettings.getApp().getPrefs().readBoolean(firstTimeOpenKey, true)) {
+        if (BaseApp.instance.getPreferenceManager().readBoolean(firstTimeOpenKey, true)) {
             int nightMode = getResources().getConfiguration().uiMode & 0x30;
             if (nightMode != 16 && nightMode == 32) {
-                AppSettings.getApp().getPrefs().saveBoolean(PrefKey.ENABLE_DARK_MODE, true);
+                BaseApp.instance.getPreferenceManager().saveBoolean(PrefKey.ENABLE_DARK_MODE, true);
             } else {
-                AppSettings.getApp().getPrefs().saveBoolean(PrefKey.ENABLE_DARK_MODE, false);
+                BaseApp.instance.getPreferenceManager().saveBoolean(PrefKey.ENABLE_DARK_MODE, false);
             }
         }
-        if (AppSettings.getApp().getPrefs().readBoolean(PrefKey.ENABLE_DARK_MODE, false)) {
+        if (BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.ENABLE_DARK_MODE, false)) {
             setTheme(R.style.AppThemeDark);
         } else {
             setTheme(R.style.AppTheme);
@@ -83,7 +82,7 @@ public final class SplashActivity extends HiltActivityBase {
         LocaleHelper localeHelper = new LocaleHelper(4);
         Context baseContext = getBaseContext();
         Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
-        localeHelper.attach(baseContext);
+        localeHelper.applyLocale(baseContext);
         super.onCreate(savedInstanceState);
         // 1024 is FLAG_FULLSCREEN, which hides the status bar while the splash is shown.
         getWindow().setFlags(1024, 1024);
@@ -98,7 +97,7 @@ public final class SplashActivity extends HiltActivityBase {
                 if ((TextView) c_2.g(R.id.tv_title, view) != null) {
                     setContentView((ConstraintLayout) view);
                     new Handler(Looper.getMainLooper()).postDelayed(new h0_2(2), 2000L);
-                    BaseApp baseApp = AppSettings.getApp();
+                    BaseApp baseApp = BaseApp.instance;
                     AppOpenAdManager adManager = baseApp.appOpenAdManager;
                     // appOpenAdManager is a late-initialised field of the application and must be
                     // set before any splash starts.
@@ -107,10 +106,10 @@ public final class SplashActivity extends HiltActivityBase {
                         throw null;
                     }
                     adManager.loadAd(this);
-                    Log.d(baseApp.TAG, "loadOpenAdManually: ");
+                    Log.d(baseApp.logTag, "loadOpenAdManually: ");
                     // 6500 ms gives the app-open ad time to load and show before the next step
                     // runs.
-                    new Handler(Looper.getMainLooper()).postDelayed(new b_2(this, 19), 6500L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(this, 19), 6500L);
                     return;
                 }
             }
@@ -125,8 +124,7 @@ public final class SplashActivity extends HiltActivityBase {
      */
     public final void navigateNext() {
         BaseApp app = BaseApp.instance;
-        AppSettings.getApp();
-        if (AppSettings.getApp().getPrefs().readBoolean(PrefKey.SHOW_SLIDER, true)) {
+        if (BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.SHOW_SLIDER, true)) {
             startActivity(new Intent(this, SelectLanguageActivity.class));
             finish();
         } else {

@@ -27,7 +27,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import com.cymetra.cleaner.remove.water.eject.R;
 
-import tasks.ProgressRunnable;
+import app.support.IndexedRunnable;
 
 import locale.LocaleHelper;
 
@@ -42,9 +42,8 @@ import app.ui.handlers.MediaCompletionHandler;
 import app.ui.handlers.SoundTestClickListener;
 import app.ui.handlers.ThreeDSoundDialogListener;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import settings.AppSettings;
 
 public final class ThreeDSoundTestActivity extends AppCompatActivity {
     public static final int defaultSoundState = 0;
@@ -65,7 +64,7 @@ public final class ThreeDSoundTestActivity extends AppCompatActivity {
     public final void applyThemeBackground(TextView textView) {
 
         BaseApp app = BaseApp.instance;
-        Context themedContext = AppSettings.getInstance().getPreferences().getBoolean(PrefKey.ENABLE_DARK_MODE, false)
+        Context themedContext = BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.ENABLE_DARK_MODE, false)
                 ? new ContextThemeWrapper(this, R.style.AppThemeDark)
                 : new ContextThemeWrapper(this, R.style.AppTheme);
 
@@ -83,7 +82,7 @@ public final class ThreeDSoundTestActivity extends AppCompatActivity {
      */
     public final void applyThemeTextColor(TextView textView) {
         BaseApp app = BaseApp.instance;
-        Context themedContext = AppSettings.getInstance().getPreferences().getBoolean(PrefKey.ENABLE_DARK_MODE, false)
+        Context themedContext = BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.ENABLE_DARK_MODE, false)
                 ? new ContextThemeWrapper(this, R.style.AppThemeDark)
                 : new ContextThemeWrapper(this, R.style.AppTheme);
 
@@ -179,7 +178,7 @@ public final class ThreeDSoundTestActivity extends AppCompatActivity {
         BaseApp app = BaseApp.instance;
         // The theme and locale are applied before super.onCreate, so the layout inflated below
         // picks up the dark or light attributes and the chosen language.
-        if (AppSettings.getInstance().getPreferences().getBoolean(PrefKey.ENABLE_DARK_MODE, false)) {
+        if (BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.ENABLE_DARK_MODE, false)) {
             setTheme(R.style.AppThemeDark);
         } else {
             setTheme(R.style.AppTheme);
@@ -270,7 +269,7 @@ public final class ThreeDSoundTestActivity extends AppCompatActivity {
                                                                                                 // Premium users never see the premium markers on
                                                                                                 // tests two and three. For everyone else they keep
                                                                                                 // the visibility set in the layout.
-                                                                                                boolean isPremiumUser = AppSettings.getInstance().getPreferences().getBoolean(PrefKey.IS_APP_PREMIUM, false);
+                                                                                                boolean isPremiumUser = BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.IS_APP_PREMIUM, false);
                                                                                                 if (isPremiumUser) {
                                                                                                     getBinding().test2Premium.setVisibility(View.GONE);
                                                                                                     getBinding().test3Premium.setVisibility(View.GONE);
@@ -318,7 +317,7 @@ public final class ThreeDSoundTestActivity extends AppCompatActivity {
                                                                                                 AdLayoutType adLayoutType = AdLayoutType.NO_MEDIA_MEDIUM;
                                                                                                 String adUnitId = getString(R.string.ADMOD_NATIVE);
                                                                                                 getBinding();
-                                                                                                adsManager.showNativeAd(this, frameLayout2, adLayoutType, adUnitId);
+                                                                                                adsManager.loadNativeAd(this, frameLayout2, adLayoutType, adUnitId);
 
                                                                                                 // Each button gets the same listener class with its
                                                                                                 // own code, 0 to 4, and the listener acts on that
@@ -336,7 +335,7 @@ public final class ThreeDSoundTestActivity extends AppCompatActivity {
                                                                                                 // have created a player. getDuration is read once,
                                                                                                 // so the runnable gets the length of the track
                                                                                                 // picked above.
-                                                                                                this.progressRunnable = new ProgressRunnable(getMediaPlayer().getDuration(), 4, this);
+                                                                                                this.progressRunnable = new IndexedRunnable(getMediaPlayer().getDuration(), 4, this);
                                                                                                 // A delay of 0 queues the first run on the main
                                                                                                 // thread right after onCreate returns, not during
                                                                                                 // it.
@@ -539,6 +538,17 @@ public final class ThreeDSoundTestActivity extends AppCompatActivity {
     public final void configureCompletionListener() {
         // This replaces any completion listener already set on the current player.
         getMediaPlayer().setOnCompletionListener(new MediaCompletionHandler(this, 0));
+    }
+
+    /**
+     * Used after the dialog swapped in a new player: the old progress runnable is dropped, and the
+     * new player gets the completion listener and a runnable with its own duration.
+     */
+    public final void startProgressUpdates() {
+        handler.removeCallbacks(this.progressRunnable);
+        configureCompletionListener();
+        this.progressRunnable = new IndexedRunnable(getMediaPlayer().getDuration(), 4, this);
+        handler.postDelayed(this.progressRunnable, 0);
     }
 
 

@@ -33,7 +33,6 @@ import bindings.ThreeDTestCompletedBinding;
 
 import locale.LocaleHelper;
 
-import settings.AppSettings;
 
 /**
  * Screen shown after a 3D sound test stage ends; it remembers the stage it received and offers to
@@ -53,7 +52,7 @@ public final class ThreeDTestCompletedActivity extends AppCompatActivity {
         BaseApp app = BaseApp.instance;
         // Premium is read from stored preferences on every call, defaulting to false, so a missing
         // key is treated as non-premium and shows the limit dialog.
-        if (!AppSettings.getInstance().getPreferences().getBoolean(PrefKey.IS_APP_PREMIUM, false)) {
+        if (!BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.IS_APP_PREMIUM, false)) {
             final Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(1);
             // The dialog cannot be dismissed by back or outside touch, so only the two buttons
@@ -140,7 +139,7 @@ public final class ThreeDTestCompletedActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         BaseApp app = BaseApp.instance;
-        if (AppSettings.getInstance().getPreferences().getBoolean(PrefKey.ENABLE_DARK_MODE, false)) {
+        if (BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.ENABLE_DARK_MODE, false)) {
             setTheme(R.style.AppThemeDark);
         } else {
             setTheme(R.style.AppTheme);
@@ -214,7 +213,6 @@ public final class ThreeDTestCompletedActivity extends AppCompatActivity {
                                                     ((LinearLayout) getBinding().testAnotherButton).setOnClickListener(new CompletedClickListener(this, 1));
                                                     ((LinearLayout) getBinding().homeButton).setOnClickListener(new CompletedClickListener(this, 2));
                                                     ((ImageView) getBinding().backButton).setOnClickListener(new CompletedClickListener(this, 3));
-                                                    AppSettings.getInstance();
                                                     // An interstitial is requested on every creation of
                                                     // this screen, unlike the tips screen which counts
                                                     // openings.

@@ -26,13 +26,11 @@ import app.ui.handlers.BaseRatingActivity;
 
 import databinding.ModesBinding;
 
-import adapters.TipsAdapter;
+import app.ui.adapters.TipsAdapter;
 
-import model.TipItem;
+import model.TipsModel;
 
 import locale.LocaleHelper;
-
-import settings.AppSettings;
 
 import java.util.ArrayList;
 
@@ -46,7 +44,7 @@ public final class TipsActivity extends BaseRatingActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         BaseApp app = BaseApp.instance;
-        if (AppSettings.getInstance().getPreferences().getBoolean(PrefKey.ENABLE_DARK_MODE, false)) {
+        if (BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.ENABLE_DARK_MODE, false)) {
             setTheme(R.style.AppThemeDark);
         } else {
             setTheme(R.style.AppTheme);
@@ -100,10 +98,10 @@ public final class TipsActivity extends BaseRatingActivity {
                                                 if (string.equals("head_phone")) {
                                                     TipsAdapter tipsAdapter2 = this.tipsAdapter;
                                                     if (tipsAdapter2 != null) {
-                                                        ArrayList<TipItem> list = new ArrayList<>();
-                                                        list.add(new TipItem(getString(R.string.tip_one_heading), getString(R.string.tip_one_sub_heading), R.drawable.microphone_tip_1));
-                                                        list.add(new TipItem(getString(R.string.tip_two_heading), getString(R.string.tip_two_sub_heading), R.drawable.microphone_tip_2));
-                                                        list.add(new TipItem(getString(R.string.tip_three_heading), getString(R.string.tip_three_sub_heading), R.drawable.microphone_tip_3));
+                                                        ArrayList<TipsModel> list = new ArrayList<>();
+                                                        list.add(new TipsModel(getString(R.string.tip_one_heading), getString(R.string.tip_one_sub_heading), R.drawable.microphone_tip_1));
+                                                        list.add(new TipsModel(getString(R.string.tip_two_heading), getString(R.string.tip_two_sub_heading), R.drawable.microphone_tip_2));
+                                                        list.add(new TipsModel(getString(R.string.tip_three_heading), getString(R.string.tip_three_sub_heading), R.drawable.microphone_tip_3));
                                                         // The headphone branch sets items before the title,
                                                         // the speaker branch the title first; the order has
                                                         // no effect on the result.
@@ -116,10 +114,10 @@ public final class TipsActivity extends BaseRatingActivity {
                                                     getBinding().titleTv.setText(getString(R.string.speaker_tips));
                                                     TipsAdapter tipsAdapter3 = this.tipsAdapter;
                                                     if (tipsAdapter3 != null) {
-                                                        ArrayList<TipItem> list = new ArrayList<>();
-                                                        list.add(new TipItem(getString(R.string.speaker_tip_one_heading), getString(R.string.speaker_tip_one_sub_heading), R.drawable.speaker_tip_1));
-                                                        list.add(new TipItem(getString(R.string.speaker_tip_two_heading), getString(R.string.speaker_tip_two_sub_heading), R.drawable.speaker_tip_2));
-                                                        list.add(new TipItem(getString(R.string.speaker_tip_three_heading), getString(R.string.speaker_tip_three_sub_heading), R.drawable.speaker_tip_3));
+                                                        ArrayList<TipsModel> list = new ArrayList<>();
+                                                        list.add(new TipsModel(getString(R.string.speaker_tip_one_heading), getString(R.string.speaker_tip_one_sub_heading), R.drawable.speaker_tip_1));
+                                                        list.add(new TipsModel(getString(R.string.speaker_tip_two_heading), getString(R.string.speaker_tip_two_sub_heading), R.drawable.speaker_tip_2));
+                                                        list.add(new TipsModel(getString(R.string.speaker_tip_three_heading), getString(R.string.speaker_tip_three_sub_heading), R.drawable.speaker_tip_3));
                                                         tipsAdapter3.setItems(list);
                                                     } else {
                                                         throw new IllegalStateException("lateinit property tipsAdapter has not been initialized");
@@ -131,17 +129,16 @@ public final class TipsActivity extends BaseRatingActivity {
                                     AdsManager instance = AdsManager.getInstance();
                                     FrameLayout frameLayout2 = getBinding().adFrame;
                                     ShimmerFrameLayout shimmerFrameLayout2 = getBinding().shimmerLayout;
-                                    // Only touches the instance; loadAd itself is called
-                                    // statically.
+                                    // Only touches the instance; loadCollapsibleBanner itself
+                                    // is called statically.
                                     instance.getClass();
-                                    AdsManager.loadAd(this, frameLayout2, shimmerFrameLayout2);
+                                    AdsManager.loadCollapsibleBanner(this, frameLayout2, shimmerFrameLayout2);
                                     getBinding().backIv.setOnClickListener(new a_2(this, 5));
                                     // Every second opening of this screen triggers BaseApp.showInterstitialAd
                                     int i10 = e_2.k + 1;
                                     e_2.k = i10;
                                     if (i10 == 2) {
                                         e_2.k = 0;
-                                        AppSettings.getInstance();
                                         BaseApp.showInterstitialAd(this);
                                         return;
                                     }

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.cymetra.cleaner.remove.water.eject.R;
 
-import e3.LocaleHelper;
+import locale.LocaleHelper;
 
-import e6.PlayerHostActivity;
+import com.google.android.youtube.player.YouTubeBaseActivity;
 
-import f6.PlayerController;
+import com.google.android.youtube.player.YouTubePlayer;
 
-import j9.VideoItem;
+import model.VideoItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,17 +25,17 @@ import app.ui.handlers.VideoClickListener;
 import app.ui.handlers.VideoActivityRef;
 import app.ui.handlers.RouteHandler;
 
-import m9.TipsAdapter;
+import app.ui.adapters.TipsAdapter;
 
 import t2.ActivityVideoBinding;
 
-import wa.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class VideoActivity extends PlayerHostActivity {
+public final class VideoActivity extends YouTubeBaseActivity {
 
     public final String TAG = "VIDEO_ACTIVITY";
     public static final int RECOVERY_REQUEST = 0;
-    public PlayerController playerController;
+    public YouTubePlayer playerController;
 
     // View Binding
     public ActivityVideoBinding binding;
@@ -50,7 +50,7 @@ public final class VideoActivity extends PlayerHostActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // The locale is applied before super.onCreate and before layout inflation, so the views
         // and the strings read later are resolved under it.
-        new LocaleHelper(4).apply(getBaseContext());
+        new LocaleHelper(4).applyLocale(getBaseContext());
         super.onCreate(savedInstanceState);
 
         // The binding must exist before setupUI runs, because setupUI reads every view through it.
@@ -92,7 +92,7 @@ public final class VideoActivity extends PlayerHostActivity {
         relatedAdapter = new TipsAdapter(0);
         // The click handler is attached before the list is submitted, so items are clickable as
         // soon as they appear.
-        relatedAdapter.setOnItemClickListener(new RouteHandler(this, 2));
+        relatedAdapter.clickListener = new RouteHandler(this, 2);
         RecyclerView relatedRv = binding.relatedRv;
         relatedRv.setLayoutManager(new LinearLayoutManager(
                 this,
@@ -117,14 +117,14 @@ public final class VideoActivity extends PlayerHostActivity {
 
         List<VideoItem> filteredVideos = new ArrayList<>();
         for (VideoItem item : allVideos) {
-            if (!RuntimeChecks.areEqual(item.label, videoId)) {
+            if (!Intrinsics.areEqual(item.subTitle, videoId)) {
                 filteredVideos.add(item);
             }
         }
 
         // The list is rebuilt on every onCreate, so recreating the activity fills the adapter from
         // scratch rather than adding to stale items.
-        relatedAdapter.submit(filteredVideos);
+        relatedAdapter.setItems(filteredVideos);
 
         // Home button
         binding.homeView.setOnClickListener(new VideoClickListener(this, 1));

@@ -29,6 +29,7 @@ import androidx.core.app.f_2
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.AdSize
 import com.cymetra.cleaner.remove.water.eject.BaseApp
@@ -41,12 +42,11 @@ import app.ui.handlers.BaseRatingActivity
 import app.ui.handlers.MediaCompletionHandler
 import app.ui.handlers.VisualizerCaptureListener
 import app.ui.handlers.VolumeBoosterClickListener
-import app.ui.handlers.VolumeBoosterLoadSongsTask
-import app.ui.handlers.VolumeBoosterLoopTask
+import app.ui.handlers.runVolumeBoosterLoadSongsTask
+import app.ui.handlers.runVolumeBoosterLoopTask
 import app.ui.handlers.VolumeBoosterReceiver
-import app.ui.handlers.VolumeBoosterResetLoopTask
+import app.ui.handlers.runVolumeBoosterResetLoopTask
 import app.ui.handlers.VolumeSeekListener
-import k3.p_2
 import locale.LocaleHelper
 import model.SongItem
 import utils.AdConfig
@@ -56,10 +56,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class VolumeBoosterActivity : BaseRatingActivity(), TrackSelectionListener {
-    var gainValue: Double = 0.0
-    var isPlaying: Boolean = false
+    @JvmField var gainValue: Double = 0.0
+    @JvmField var isPlaying: Boolean = false
     var audioSessionId: Int = 0
-    val logTag = "VOLUME_BOOSTER_ACTIVITY"
+    @JvmField val logTag = "VOLUME_BOOSTER_ACTIVITY"
     val requestCode = 10
     var currentLoudnessGain = 0
     var isPlayingBeforePause = false
@@ -69,10 +69,11 @@ class VolumeBoosterActivity : BaseRatingActivity(), TrackSelectionListener {
     lateinit var loudnessEnhancer: LoudnessEnhancer
     var currentVolume: Int = 0
     lateinit var audioManager: AudioManager
-    var showLoading: Boolean = false
+    @JvmField var showLoading: Boolean = false
     lateinit var loadingDialog: Dialog
     lateinit var audioHelper: MusicListAdapter
-    var songIndex: Int = 0
+    @JvmField var songIndex: Int = 0
+    @JvmField var pendingIndex = 0
     override fun onBackPressed() {
         // An open music list is closed first, and only a second back press finishes the activity.
         if (binding.musicRv.visibility == View.VISIBLE) {
@@ -96,22 +97,22 @@ class VolumeBoosterActivity : BaseRatingActivity(), TrackSelectionListener {
     )
     val metaReceiver = VolumeBoosterReceiver(this, 0)
     var clickCounter = 1
-    var isResumed = true
+    @JvmField var isResumed = true
     var showMode: String? = ""
     /**
      * Start values for comparisons. Double.MIN_VALUE is the smallest positive double, not the most
      * negative, so any positive reading exceeds maxAmplitude.
      */
-    var aPositive = Double.MAX_VALUE
-    var maxAmplitude = Double.MIN_VALUE
-    var processTerminated = false
-    var playSong = ArrayList<SongItem>()
-    var singlePermission = false
+    @JvmField var aPositive = Double.MAX_VALUE
+    @JvmField var maxAmplitude = Double.MIN_VALUE
+    @JvmField var processTerminated = false
+    @JvmField var playSong = ArrayList<SongItem>()
+    @JvmField var singlePermission = false
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme and locale must be set before super.onCreate and inflation, or the views use
         // the default theme.
-        if (BaseApp.getInstance()
-                .getAppSettings().getBoolean(PrefKey.ENABLE_DARK_MODE, false)
+        if (BaseApp.instance
+                .getPreferenceManager().readBoolean(PrefKey.ENABLE_DARK_MODE, false)
         ) {
             setTheme(R.style.AppThemeDark)
         } else {
@@ -145,11 +146,11 @@ class VolumeBoosterActivity : BaseRatingActivity(), TrackSelectionListener {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        VolumeBoosterReceiver(this, 1)
+        registerReceiver(VolumeBoosterReceiver(this, 1), IntentFilter("CHANGE_BOOST"), Context.RECEIVER_NOT_EXPORTED)
         audioManager =
             getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        if (BaseApp.getInstance()
-                .getAppSettings().getBoolean(PrefKey.IS_BOOST_250, false)
+        if (BaseApp.instance
+                .getPreferenceManager().readBoolean(PrefKey.IS_BOOST_250, false)
         ) {
             binding.proCard.visibility = View.GONE
             binding.proCard150.visibility = View.GONE
@@ -162,13 +163,13 @@ class VolumeBoosterActivity : BaseRatingActivity(), TrackSelectionListener {
                 )
             )
         }
-        if (BaseApp.getInstance().appSettings.getBoolean(PrefKey.IS_APP_ADS_FREE, false)) {
+        if (BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.IS_APP_ADS_FREE, false)) {
             binding.noAdsImageView.visibility = View.INVISIBLE
         }
         binding.backBtn.setOnClickListener(VolumeBoosterClickListener(this, 0))
         binding.noAdsImageView.setOnClickListener(VolumeBoosterClickListener(this, 3))
         binding.knob.setOnStateChanged(f_2(this, 23))
-        lifecycleScope.launch(Dispatchers.IO, block = VolumeBoosterResetLoopTask(this, null))
+        lifecycleScope.launch(Dispatchers.IO) { runVolumeBoosterResetLoopTask(this@VolumeBoosterActivity) }
         binding.btnPlay.setOnClickListener(VolumeBoosterClickListener(this, 4))
         binding.btnMusicList.setOnClickListener(VolumeBoosterClickListener(this, 5))
         audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
@@ -185,7 +186,7 @@ class VolumeBoosterActivity : BaseRatingActivity(), TrackSelectionListener {
             addAction("com.android.music.metachanged")
         }
         // Listens for the metachanged broadcast while the activity exists.
-        registerReceiver(metaReceiver, iF)
+        registerReceiver(metaReceiver, iF, Context.RECEIVER_EXPORTED)
         AdsManager.getInstance().loadBanner(
             this,
             binding.adFrame,
@@ -209,7 +210,7 @@ class VolumeBoosterActivity : BaseRatingActivity(), TrackSelectionListener {
                 }
             }
         }
-        lifecycleScope.launch(Dispatchers.IO, block = VolumeBoosterLoopTask(this, null))
+        lifecycleScope.launch(Dispatchers.IO) { runVolumeBoosterLoopTask(this@VolumeBoosterActivity) }
         binding.track.isSelected = true
     }
 
@@ -280,10 +281,10 @@ class VolumeBoosterActivity : BaseRatingActivity(), TrackSelectionListener {
             .load(playSong[songIndex].albumArtPath)
             .apply(
                 RequestOptions()
-                    .d(p_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
             )
-            .i()
-            .e()
+            .centerCrop()
+            .dontAnimate()
             .into(binding.musicPlaceHolder)
     }
 
@@ -496,7 +497,7 @@ class VolumeBoosterActivity : BaseRatingActivity(), TrackSelectionListener {
         if (currentFreq != null) {
             if (clickCounter == currentFreq) {
                 clickCounter = 0
-                BaseApp.getInstance()
+                BaseApp.instance
                 BaseApp.showInterstitialAd(this)
             }
         }
@@ -522,7 +523,7 @@ class VolumeBoosterActivity : BaseRatingActivity(), TrackSelectionListener {
         }
         loadingDialog.show()
         // The dialog is shown before the IO load starts, so it is visible for the whole load.
-        lifecycleScope.launch(Dispatchers.IO, block = VolumeBoosterLoadSongsTask(this, null))
+        lifecycleScope.launch(Dispatchers.IO) { runVolumeBoosterLoadSongsTask(this@VolumeBoosterActivity) }
     }
 
     companion object {

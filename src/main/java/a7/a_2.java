@@ -1,0 +1,25 @@
+package a7;
+
+import android.util.Log;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
+
+import java.util.List;
+
+/**
+ * A listener merged into one class; kind picks it. Kind 12: the answer to the owned one-time
+ * purchases query (ProductQueryHelper), which is only logged.
+ */
+public final class a_2 implements PurchasesResponseListener {
+    public final int kind;
+
+    public a_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
+        Log.d("BillingManagerV5", "inapp purchases: " + billingResult.getResponseCode() + ", " + purchases.size());
+    }
+}

@@ -1,0 +1,17 @@
+package com.applovin.impl.sdk;
+
+/**
+ * A merged Runnable that captures nothing; the splash screen posts kind 2 after 2 s. Nothing in the
+ * code says what it did, so it does nothing.
+ */
+public final class h0_2 implements Runnable {
+    public final int kind;
+
+    public h0_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+    }
+}

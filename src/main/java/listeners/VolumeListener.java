@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * Receives the music-stream volume that audio.volume.VolumeObserver reports.
+ */
+public interface VolumeListener {
+    void onVolumeChanged(float volume);
+}
