@@ -15,7 +15,7 @@ import org.xmlpull.v1.XmlPullParser;
  * methods are androidx.core's TypedArrayUtils helpers merged here, each handing on to the real one.
  */
 public final class e_2 {
-    public static String i;
+    public static String i = "$0.99";
     public static int k;
     public static boolean l;
     public static boolean m;

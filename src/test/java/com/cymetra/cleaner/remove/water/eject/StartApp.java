@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -35,8 +38,27 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        // Android creates the manifest's providers (androidx.startup's, which starts ProcessLifecycleOwner) before
+        // the first activity; Robolectric leaves that to the caller.
+        for (ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        System.out.println("== First start");
+        Activity picker = follow(launch);
+        // The user confirms the language, then skips the onboarding slides.
+        picker.findViewById(R.id.confirmBtn).performClick();
+        Activity slider = follow(next(app));
+        slider.findViewById(R.id.cancel).performClick();
+        follow(next(app));
+        System.out.println("== Later start");
         follow(launch);
+    }
+
+    private static Intent next(Application app) {
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        return shadowOf(app).getNextStartedActivity();
     }
 
     /** Starts the activity of the intent, then each activity it goes on to, until none comes up for 30 s. */
@@ -53,6 +75,10 @@ public class StartApp {
             for (int second = 0; second < 30 && intent == null; second++) {
                 ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
                 intent = shadowOf(app).getNextStartedActivity();
+                if (intent != null && intent.getComponent() == null) {
+                    System.out.println("Intent to another app: " + intent);
+                    intent = null;
+                }
             }
         }
         return activity;

@@ -227,12 +227,19 @@ public class VolumeBoosterActivityTest {
     }
 
     @Test
-    public void knobSetsTheLevelAndTheWatchdogResetsAnUnpaidHighLevel() throws Exception {
+    public void knobSetsTheLevel() {
         VolumeBoosterActivity activity = start(true);
-        activity.getBinding().knob.setState(150);
-        assertEquals(150, activity.pendingIndex);
-        assertEquals(150, activity.getBinding().boostGauge.level);
+        // The knob's states 0..4 are the 50..250 % steps: state 1 is the 100 % step.
+        activity.getBinding().knob.setState(1);
+        assertEquals(99, activity.pendingIndex);
+        assertEquals(99, activity.getBinding().boostGauge.level);
+    }
 
+    @Test
+    public void watchdogResetsAnUnpaidHighLevel() throws Exception {
+        VolumeBoosterActivity activity = start(true);
+        activity.pendingIndex = 150;
+        activity.getBinding().boostGauge.setLevel(150);
         runWatchdogOnce(activity);
         assertEquals(0, activity.pendingIndex);
         assertEquals(0, activity.getBinding().boostGauge.level);
@@ -242,7 +249,8 @@ public class VolumeBoosterActivityTest {
     public void watchdogKeepsAPaidHighLevel() throws Exception {
         BaseApp.instance.getPreferenceManager().saveBoolean(PrefKey.IS_BOOST_250, true);
         VolumeBoosterActivity activity = start(true);
-        activity.getBinding().knob.setState(150);
+        activity.pendingIndex = 150;
+        activity.getBinding().boostGauge.setLevel(150);
         runWatchdogOnce(activity);
         assertEquals(150, activity.pendingIndex);
         assertEquals(150, activity.getBinding().boostGauge.level);
