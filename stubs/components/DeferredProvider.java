@@ -1,13 +1,15 @@
 package components;
 
-import inject.ProviderHandler;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 /**
- * Stand-in for a dependency-injection library's provider that is set once later (DispatchRunnable
- * type 20): its delegate (EMPTY until set) and the handler told when it is set.
+ * Stand-in for firebase-components' OptionalProvider (package-private in the served library, with
+ * private fields) that DispatchRunnable type 20 sets once: its delegate (EMPTY until set) and the
+ * handler told when it is set.
  */
 public final class DeferredProvider {
     public static final Object EMPTY = new Object();
     public Object delegate = EMPTY;
-    public ProviderHandler handler;
+    public Deferred.DeferredHandler handler;
 }

@@ -3,8 +3,9 @@ package components;
 import java.util.Set;
 
 /**
- * Stand-in for a dependency-injection library's lazily filled set (DispatchRunnable type 21): the
- * values once known, else the providers still pending.
+ * Stand-in for firebase-components' LazySet (package-private in the served library, with private
+ * fields) that DispatchRunnable type 21 adds to: the values once known, else the providers still
+ * pending.
  */
 public final class LazyProviderSet {
     public Set values;

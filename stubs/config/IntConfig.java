@@ -3,15 +3,17 @@ package config;
 import java.io.IOException;
 import java.util.Map;
 
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import proto.encoding.ProtobufEncoderContext;
 
 /**
- * Stand-in for a protobuf encoder's map-entry encoder: writes an entry's key as field 1 and its
- * value as field 2.
+ * Stand-in for firebase-encoders-proto's default map-entry encoder (a private lambda of its
+ * protobuf encoder context, here under an obfuscated name): writes an entry's key as field 1 and
+ * its value as field 2.
  */
-public final class IntConfig implements ObjectEncoder {
+public final class IntConfig implements ObjectEncoder<Object> {
     public final int kind;
 
     public IntConfig(int kind) {

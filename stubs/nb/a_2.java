@@ -2,7 +2,11 @@ package nb;
 
 import kotlinx.serialization.KSerializer;
 
-/** Stand-in for a serialization library's triple serializer (RouteHandler builds its descriptor): its three element serializers. */
+/**
+ * Stand-in for kotlinx.serialization's ContextualSerializer and TripleSerializer under one
+ * obfuscated name (RouteHandler builds their descriptors): their element serializers, which are
+ * private fields in the served library.
+ */
 public final class a_2 {
     public KSerializer b;
     public Object d;

@@ -1,6 +1,9 @@
 package stacktrace;
 
-/** Stand-in for a crash reporter's stack-trace trimming step: returns a (possibly) shorter trace. */
+/**
+ * Stand-in for Firebase Crashlytics' stack-trace trimming strategy (firebase-crashlytics is not served
+ * here): returns a (possibly) shorter trace.
+ */
 public interface StackTraceFilter {
     StackTraceElement[] filter(StackTraceElement[] stackTrace);
 }

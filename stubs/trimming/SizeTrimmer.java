@@ -1,8 +1,8 @@
 package trimming;
 
 /**
- * Stand-in for a crash reporter's last trimming step: keeps at most max frames, the first half and
- * the last half of the trace.
+ * Stand-in for Firebase Crashlytics' middle-out trimming step (firebase-crashlytics is not served
+ * here): keeps at most max frames, the first half and the last half of the trace.
  */
 public final class SizeTrimmer {
     public final int max;

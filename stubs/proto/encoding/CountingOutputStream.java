@@ -2,7 +2,10 @@ package proto.encoding;
 
 import java.io.OutputStream;
 
-/** Stand-in for a protobuf encoder's output stream that only counts the bytes written to it. */
+/**
+ * Stand-in for firebase-encoders-proto's LengthCountingOutputStream (package-private in the served
+ * library): an output stream that only counts the bytes written to it.
+ */
 final class CountingOutputStream extends OutputStream {
     long count;
 

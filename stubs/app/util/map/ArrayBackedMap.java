@@ -1,9 +1,9 @@
 package app.util.map;
 
 /**
- * Stand-in for the Kotlin standard library's array-backed map builder that the iterators in this
- * package walk: parallel key and value arrays, presence (a negative entry marks a removed slot) and
- * the used length.
+ * Stand-in for the Kotlin standard library's MapBuilder (an internal class there) that the
+ * iterators in this package walk: parallel key and value arrays, presence (a negative entry marks a
+ * removed slot) and the used length.
  */
 public final class ArrayBackedMap {
     public Object[] keys = new Object[8];

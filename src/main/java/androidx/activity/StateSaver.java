@@ -4,12 +4,13 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * Shared saved-state provider; kind picks whose state is saved, and owner must match that case's
  * cast.
  */
-public final class StateSaver implements t1.SavedStateProvider {
+public final class StateSaver implements SavedStateRegistry.SavedStateProvider {
     public final int kind;
     public final Object owner;
 
@@ -18,7 +19,7 @@ public final class StateSaver implements t1.SavedStateProvider {
         this.owner = owner;
     }
 
-    @Override // t1.SavedStateProvider
+    @Override // SavedStateRegistry.SavedStateProvider
     public final Bundle saveState() {
         switch (this.kind) {
             case 0:

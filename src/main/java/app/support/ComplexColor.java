@@ -13,12 +13,12 @@ import android.util.AttributeSet;
 import android.util.Xml;
 
 import androidx.appcompat.widget.z_2;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 
-import descriptors.ElementDescriptor;
-import descriptors.ListKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.StructureKind;
 import paths.PathMarkers;
 import stacktrace.StackTraceFilter;
-import styles.Styleables;
 import trimming.SizeTrimmer;
 
 import java.io.IOException;
@@ -88,7 +88,7 @@ public final class ComplexColor implements StackTraceFilter {
 
                     final TypedArray array =
                             com.bumptech.glide.e_2.q(resources,
-                                    theme, attrs, Styleables.gradientColor);
+                                    theme, attrs, androidx.core.R.styleable.GradientColor);
 
                     final float startX =
                              com.bumptech.glide.e_2.h(array, parser, "startX",
@@ -159,7 +159,7 @@ public final class ComplexColor implements StackTraceFilter {
                                 && parser.getName().equals("item")) {
                             final TypedArray itemArray =
                                     com.bumptech.glide.e_2.q(resources, theme,
-                                            attrs, Styleables.gradientColorItem);
+                                            attrs, androidx.core.R.styleable.GradientColorItem);
                             final boolean hasColor = itemArray.hasValue(0);
                             final boolean hasOffset = itemArray.hasValue(1);
                             // Both attributes are required on every item. One missing attribute
@@ -233,7 +233,7 @@ public final class ComplexColor implements StackTraceFilter {
                         + ": invalid gradient color tag " + tagName);
             case "selector":
                 ColorStateList stateColor =
-                        ColorStateListInflater.inflate(resources, parser, attrs, theme);
+                        ColorStateListInflaterCompat.createFromXmlInner(resources, parser, attrs, theme);
                 // depth starts as the selector's default color, and updateState replaces it from
                 // then on.
                 return new ComplexColor(null,stateColor,stateColor.getDefaultColor(),0);
@@ -335,11 +335,11 @@ public final class ComplexColor implements StackTraceFilter {
         int depth = this.depth + 1;
         for (int index = 0; index < depth; index++) {
             Object item = ((Object[]) items)[index];
-            if (item instanceof ElementDescriptor) {
-                ElementDescriptor descriptor = (ElementDescriptor) item;
+            if (item instanceof SerialDescriptor) {
+                SerialDescriptor descriptor = (SerialDescriptor) item;
                 // A list element adds its position only once it has one; the marker for none is
                 // -1.
-                if (Objects.equals(descriptor.getKind(), ListKind.INSTANCE)) {
+                if (Objects.equals(descriptor.getKind(), StructureKind.LIST.INSTANCE)) {
                     if (((int[]) extra)[index] != -1) {
                         sb.append("[");
                         sb.append(((int[]) extra)[index]);
@@ -350,7 +350,7 @@ public final class ComplexColor implements StackTraceFilter {
                     // Any negative index adds no name.
                     if (elementIndex >= 0) {
                         sb.append(".");
-                        sb.append(descriptor.elementName(elementIndex));
+                        sb.append(descriptor.getElementName(elementIndex));
                     }
                 }
             } else if (item != PathMarkers.tombstone) {

@@ -10,17 +10,19 @@ import android.util.Log;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.VolumeBoosterActivity;
 
+
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.strictmode.Violation;
+
+import java.util.concurrent.Callable;
 
 import components.DeferredProvider;
 import components.LazyProviderSet;
 import executors.PriorityThreadFactory;
-import inject.ProviderHandler;
-import inject.ValueProvider;
-import messaging.MessagingTask;
-import scopes.CoroutineScopes;
-import strictmode.PolicyViolation;
 
 /**
  * One Runnable class for many unrelated tasks. type picks the task, and target and argument are
@@ -41,15 +43,15 @@ public final class DispatchRunnable implements Runnable {
         // types are not listed here are not kept.
         switch (type){
             case 0 :{
-                CoroutineScopes scopes = (CoroutineScopes) target;
+                ResourcesCompat.FontCallback scopes = (ResourcesCompat.FontCallback) target;
                 Typeface typeface = (Typeface) argument;
-                scopes.onTypefaceReady(typeface);
+                scopes.onFontRetrieved(typeface);
                 break;
 
             }
             case 2 : {
                 String fragmentName = (String) target;
-                PolicyViolation violation = (PolicyViolation) argument;
+                Violation violation = (Violation) argument;
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + fragmentName, violation);
                 // Rethrows on whichever thread runs this, after logging, so the violation can end
                 // the process.
@@ -84,12 +86,12 @@ public final class DispatchRunnable implements Runnable {
                 runnable.run();
                 break;
             }case 27 : {
-                MessagingTask task = (MessagingTask) target;
+                Callable task = (Callable) target;
                 TaskCompletionSource source = (TaskCompletionSource) argument;
                 // The TaskCompletionSource is always settled, either with the task's result or
                 // with its exception.
                 try {
-                    source.setResult(task.execute());
+                    source.setResult(task.call());
                 } catch (Exception e) {
                     source.setException(e);
                 }
@@ -118,13 +120,13 @@ public final class DispatchRunnable implements Runnable {
      */
     private void finishProvide() {
       DeferredProvider provider = (DeferredProvider) target;
-        ValueProvider value = (ValueProvider) argument;
+        Provider value = (Provider) argument;
 
         if (provider.delegate != DeferredProvider.EMPTY) {
             throw new IllegalStateException("provide() can be called only once.");
         }
 
-        final ProviderHandler callback;
+        final Deferred.DeferredHandler callback;
         // The handler is swapped out and the delegate set under the provider's lock. The callback
         // runs after the lock is released, so it never runs while holding the monitor.
         synchronized (provider) {
@@ -136,7 +138,7 @@ public final class DispatchRunnable implements Runnable {
     }
     private void addToCollection() {
      LazyProviderSet set = (LazyProviderSet) target;
-        final ValueProvider listener = (ValueProvider) argument;
+        final Provider listener = (Provider) argument;
         // The null check and the add happen under one lock on set.
         synchronized (set) {
             if (set.values == null) {

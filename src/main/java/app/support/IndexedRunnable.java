@@ -7,7 +7,7 @@ import com.cymetra.cleaner.remove.water.eject.ui.activities.ThreeDSoundTestActiv
 
 import java.util.Arrays;
 
-import scopes.CoroutineScopes;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * type picks the task. target is cast per task, and value is an int passed to it (the track's
@@ -23,8 +23,8 @@ public final class IndexedRunnable implements Runnable {
    public final void run() {
       switch (type){
          case 0 : {
-              CoroutineScopes scopes = (CoroutineScopes) target;
-              scopes.onTypefaceFailed(value);
+              ResourcesCompat.FontCallback scopes = (ResourcesCompat.FontCallback) target;
+              scopes.onFontRetrievalFailed(value);
               return;
          }
          case 4: {

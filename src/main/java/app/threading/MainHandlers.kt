@@ -4,7 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import app.threading.MainHandlerContext
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandlers {
 
@@ -15,8 +16,8 @@ object MainHandlers {
      * Null when building the handler throws, so callers must handle a missing main handler rather
      * than assume one exists.
      */
-    val handler: MainHandlerContext? = runCatching {
-        MainHandlerContext(createMainHandler(Looper.getMainLooper()))
+    val handler: HandlerDispatcher? = runCatching {
+        createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
     }.getOrNull()
 
     @Suppress("PrivateApi")

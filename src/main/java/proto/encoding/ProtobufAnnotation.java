@@ -1,5 +1,8 @@
 package proto.encoding;
 
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 /**
  * Runtime implementation of the {@link Protobuf} annotation, holding a field tag and
  * the way integer values of that field are encoded.
@@ -13,6 +16,16 @@ public final class ProtobufAnnotation implements Protobuf {
       int tag, IntEncoding intEncoding) {
     this.tag = tag;
     this.intEncoding = intEncoding;
+  }
+
+  @Override
+  public final int tag() {
+    return tag;
+  }
+
+  @Override
+  public final IntEncoding intEncoding() {
+    return intEncoding;
   }
 
   @Override

@@ -10,13 +10,17 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
-import annotations.AnnotationBuilder;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.ProtoEnum;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 import config.IntConfig;
-import encoders.EncodingException;
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import encoders.ValueEncoder;
 
 /**
  * Writes objects in protobuf wire format: every field is a varint key, (tag << 3) | wire type,
@@ -79,6 +83,62 @@ public final class ProtobufEncoderContext implements ObjectEncoderContext {
       throws IOException {
     add(fieldDescriptor, value ? 1 : 0, true);
     return this;
+  }
+
+  // The other members of the library's ObjectEncoderContext. A field named only by a string has no
+  // @Protobuf tag, so writing it throws EncodingException, as any untagged field does.
+  @Override
+  public ObjectEncoderContext add(String name, Object obj) throws IOException {
+    return add(FieldDescriptor.of(name), obj);
+  }
+
+  @Override
+  public ObjectEncoderContext add(String name, double value) throws IOException {
+    return add(FieldDescriptor.of(name), value);
+  }
+
+  @Override
+  public ObjectEncoderContext add(String name, int value) throws IOException {
+    return add(FieldDescriptor.of(name), value);
+  }
+
+  @Override
+  public ObjectEncoderContext add(String name, long value) throws IOException {
+    return add(FieldDescriptor.of(name), value);
+  }
+
+  @Override
+  public ObjectEncoderContext add(String name, boolean value) throws IOException {
+    return add(FieldDescriptor.of(name), value);
+  }
+
+  @Override
+  public ObjectEncoderContext add(FieldDescriptor fieldDescriptor, double value) throws IOException {
+    return add(fieldDescriptor, (Object) value, true);
+  }
+
+  @Override
+  public ObjectEncoderContext add(FieldDescriptor fieldDescriptor, float value) throws IOException {
+    return add(fieldDescriptor, (Object) value, true);
+  }
+
+  /** Writes obj's fields into the current message, with its class's object encoder or the fallback. */
+  @Override
+  public ObjectEncoderContext inline(Object obj) throws IOException {
+    ObjectEncoder objectEncoder = (ObjectEncoder) objectEncoders.get(obj.getClass());
+    (objectEncoder != null ? objectEncoder : fallbackEncoder).encode(obj, this);
+    return this;
+  }
+
+  @Override
+  public ObjectEncoderContext nested(String name) throws IOException {
+    return nested(FieldDescriptor.of(name));
+  }
+
+  /** A nested message needs its length before its bytes, so only addNested writes one. */
+  @Override
+  public ObjectEncoderContext nested(FieldDescriptor fieldDescriptor) throws IOException {
+    throw new EncodingException("nested() is not supported by the protobuf encoding");
   }
 
   public final ProtobufEncoderContext add(FieldDescriptor fieldDescriptor, Object obj, boolean skipDefault)
@@ -198,9 +258,9 @@ public final class ProtobufEncoderContext implements ObjectEncoderContext {
       return this;
     }
 
-    if (obj instanceof ProtobufEnum) {
+    if (obj instanceof ProtoEnum) {
       // Enum numbers always skip 0, even inside collections where other elements do not.
-      add(fieldDescriptor, ((ProtobufEnum) obj).getNumber(), true);
+      add(fieldDescriptor, ((ProtoEnum) obj).getNumber(), true);
       return this;
     }
 
@@ -221,12 +281,12 @@ public final class ProtobufEncoderContext implements ObjectEncoderContext {
       return;
     }
 
-    Protobuf protobuf = (Protobuf) fieldDescriptor.properties.get(Protobuf.class);
+    Protobuf protobuf = fieldDescriptor.getProperty(Protobuf.class);
     if (protobuf == null) {
       throw new EncodingException("Field has no @Protobuf config");
     }
-    int fieldTag = ((ProtobufAnnotation) protobuf).tag;
-    IntEncoding encoding = ((ProtobufAnnotation) protobuf).intEncoding;
+    int fieldTag = protobuf.tag();
+    IntEncoding encoding = protobuf.intEncoding();
     // 0: plain varint, 1: zigzag varint, 2: fixed width
     switch (encoding.ordinal()) {
       case 0:
@@ -256,13 +316,13 @@ public final class ProtobufEncoderContext implements ObjectEncoderContext {
       return;
     }
 
-    Protobuf protobuf = (Protobuf) fieldDescriptor.properties.get(Protobuf.class);
+    Protobuf protobuf = fieldDescriptor.getProperty(Protobuf.class);
     if (protobuf == null) {
       throw new EncodingException(
           "Field has no @Protobuf config");
     }
-    int fieldTag = ((ProtobufAnnotation) protobuf).tag;
-    IntEncoding encoding = ((ProtobufAnnotation) protobuf).intEncoding;
+    int fieldTag = protobuf.tag();
+    IntEncoding encoding = protobuf.intEncoding();
     // 0: plain varint, 1: zigzag varint, 2: fixed width
     switch (encoding.ordinal()) {
       case 0:
@@ -322,9 +382,9 @@ public final class ProtobufEncoderContext implements ObjectEncoderContext {
   }
 
   public static int getTag(FieldDescriptor field) {
-    Protobuf protobuf = (Protobuf) field.properties.get(Protobuf.class);
+    Protobuf protobuf = field.getProperty(Protobuf.class);
     if (protobuf != null) {
-      return ((ProtobufAnnotation) protobuf).tag;
+      return protobuf.tag();
     } else {
       throw new EncodingException("Field has no @Protobuf config");
     }
@@ -361,15 +421,13 @@ public final class ProtobufEncoderContext implements ObjectEncoderContext {
   public static final IntConfig MAP_KEY_FIELD_CONFIG;
 
   static {
-    AnnotationBuilder keyAnnotation = AnnotationBuilder.builder();
-    keyAnnotation.tag = 1;
-    HashMap keyProperties = HashUtils.singletonHashMap(Protobuf.class, keyAnnotation.build());
-    keyDescriptor = new FieldDescriptor("key", HashUtils.unmodifiableCopy(keyProperties));
+    AtProtobuf keyAnnotation = AtProtobuf.builder();
+    keyAnnotation.tag(1);
+    keyDescriptor = FieldDescriptor.builder("key").withProperty(keyAnnotation.build()).build();
 
-    AnnotationBuilder valueAnnotation = AnnotationBuilder.builder();
-    valueAnnotation.tag = 2;
-    HashMap valueProperties = HashUtils.singletonHashMap(Protobuf.class, valueAnnotation.build());
-    valueDescriptor = new FieldDescriptor("value", HashUtils.unmodifiableCopy(valueProperties));
+    AtProtobuf valueAnnotation = AtProtobuf.builder();
+    valueAnnotation.tag(2);
+    valueDescriptor = FieldDescriptor.builder("value").withProperty(valueAnnotation.build()).build();
 
     MAP_KEY_FIELD_CONFIG = new IntConfig(1);
   }

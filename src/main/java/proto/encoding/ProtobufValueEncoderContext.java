@@ -2,9 +2,9 @@ package proto.encoding;
 
 import java.io.IOException;
 
-import encoders.EncodingException;
-import encoders.FieldDescriptor;
-import encoders.ValueEncoderContext;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 /** {@link ValueEncoderContext} for the protobuf encoding. */
 public final class ProtobufValueEncoderContext implements ValueEncoderContext {
@@ -45,6 +45,48 @@ public final class ProtobufValueEncoderContext implements ValueEncoderContext {
 
     // The boolean is written as int 1 or 0, so false is omitted when skipDefault is set.
     encoder.add(fieldDescriptor, value ? 1 : 0, skipDefault);
+    return this;
+  }
+
+  // The other members of the library's ValueEncoderContext, each written like the two above.
+  @Override
+  public final ValueEncoderContext add(float value) throws IOException {
+    return addOnce(value);
+  }
+
+  @Override
+  public final ValueEncoderContext add(double value) throws IOException {
+    return addOnce(value);
+  }
+
+  @Override
+  public final ValueEncoderContext add(long value) throws IOException {
+    return addOnce(value);
+  }
+
+  @Override
+  public final ValueEncoderContext add(byte[] value) throws IOException {
+    return addOnce(value);
+  }
+
+  @Override
+  public final ValueEncoderContext add(int value) throws IOException {
+    if (encoded) {
+      throw new EncodingException(
+          "Cannot encode a second value in the ValueEncoderContext");
+    }
+    encoded = true;
+    encoder.add(fieldDescriptor, value, skipDefault);
+    return this;
+  }
+
+  private ValueEncoderContext addOnce(Object value) throws IOException {
+    if (encoded) {
+      throw new EncodingException(
+          "Cannot encode a second value in the ValueEncoderContext");
+    }
+    encoded = true;
+    encoder.add(fieldDescriptor, value, skipDefault);
     return this;
   }
 }

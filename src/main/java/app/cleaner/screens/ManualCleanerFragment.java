@@ -281,12 +281,12 @@ public final class ManualCleanerFragment extends Fragment implements GeneratedCo
         if (view != null) {
             view.setVisibility(4);
         }
-        // Stereo 16-bit stream that loops over its first quarter
+        // Stereo 16-bit stream that loops over its one second of tone
         AudioTrack audioTrack2 = new AudioTrack(3, 44100, 12, 2, this.BUFFER_SIZE * 2, 0);
         this.audioTrack = audioTrack2;
-        // Loop points count frames. The end point is 88200/4 = 22050, and a loop count of -1
+        // Loop points count frames. The end point is 88200/2 = 44100, and a loop count of -1
         // repeats forever.
-        audioTrack2.setLoopPoints(0, this.BUFFER_SIZE / 4, -1);
+        audioTrack2.setLoopPoints(0, this.BUFFER_SIZE / 2, -1);
         ManualCleanerBinding binding4 = this.binding;
         if (!(binding4 == null || (croller3 = (Croller) binding4.manualCroller) == null)) {
             // The dial range is 0..1000. The progress listener maps this range onto the tone.

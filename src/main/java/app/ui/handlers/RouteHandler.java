@@ -58,9 +58,6 @@ import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonElement;
-import kotlinx.serialization.json.internal.AbstractJsonTreeEncoder;
-import okhttp3.internal.Util;
-import okhttp3.internal.cache.DiskLruCache;
 
 /** One-argument callback whose behaviour is selected by position. */
 public final class RouteHandler extends Lambda implements Function1 {
@@ -79,17 +76,17 @@ public final class RouteHandler extends Lambda implements Function1 {
         int position = this.position;
         Object target = this.target;
         switch (position) {
-            // Position 10 reads the fields of a SerialDescriptorImpl directly; every other
+            // Position 10 reads a SerialDescriptorImpl; every other
             // position treats target as a PluginGeneratedSerialDescriptor.
             case 10:
                 {
                     SerialDescriptorImpl descriptor = (SerialDescriptorImpl) target;
-                    return descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].getSerialName();
+                    return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
                 }
             default:
                 {
                     PluginGeneratedSerialDescriptor descriptor = (PluginGeneratedSerialDescriptor) target;
-                    return descriptor.names[index] + ": " + descriptor.getElementDescriptor(index).getSerialName();
+                    return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
                 }
         }
     }
@@ -302,8 +299,8 @@ public final class RouteHandler extends Lambda implements Function1 {
     }
 
     /**
-     * Fills a descriptor builder for the serializer held in target; positions 8, 9 and 11 set
-     * annotations, and the default adds three elements.
+     * Fills a descriptor builder for the serializer held in target; position 8 sets annotations,
+     * 9 adds two elements, and the default adds three elements.
      */
     public final void buildDescriptor(ClassSerialDescriptorBuilder builder) {
         int position = this.position;
@@ -322,30 +319,28 @@ public final class RouteHandler extends Lambda implements Function1 {
                     }
                     // With no fallback serializer, or a null descriptor, the annotations become an
                     // empty list rather than null.
-                    builder.annotations = list == null ? EmptyList.INSTANCE : list;
+                    builder.setAnnotations(list == null ? EmptyList.INSTANCE : list);
                     return;
                 }
             case 9:
                 {
                     Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                    ClassSerialDescriptorBuilder.a(builder, "type", StringSerializer.descriptor);
+                    builder.element("type", StringSerializer.INSTANCE.getDescriptor(), EmptyList.INSTANCE, false);
                     PolymorphicSerializer serializer = (PolymorphicSerializer) target;
                     // The value element is a contextual descriptor named after the base class, for
                     // example "kotlinx.serialization.Polymorphic<Shape>".
-                    ClassSerialDescriptorBuilder.a(builder, "value",
-                            SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassReference) serializer.baseClass).getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE,
-                            new SerialDescriptor[0], androidx.lifecycle.n0_2.w));
-                    EmptyList annotations = serializer._annotations;
-                    Intrinsics.checkNotNullParameter(annotations, "<set-?>");
-                    builder.annotations = annotations;
+                    builder.element("value",
+                            SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassReference) serializer.getBaseClass()).getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE,
+                            new SerialDescriptor[0], contextual -> Unit.INSTANCE), EmptyList.INSTANCE, false);
+                    // The serializer's own annotations are not copied: that field is private in
+                    // kotlinx.serialization.
                     return;
                 }
             case 11:
                 {
                     Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                    EmptyList annotations = ((ObjectSerializer) target)._annotations;
-                    Intrinsics.checkNotNullParameter(annotations, "<set-?>");
-                    builder.annotations = annotations;
+                    // An object serializer's annotations: not kept (that field is private in
+                    // kotlinx.serialization).
                     return;
                 }
             default:
@@ -354,16 +349,16 @@ public final class RouteHandler extends Lambda implements Function1 {
                     nb.a_2 serializer = (nb.a_2) target;
                     // Element order first, second, third fixes the index each value is encoded at
                     // and must match the serializer's read order.
-                    ClassSerialDescriptorBuilder.a(builder, "first", serializer.b.getDescriptor());
-                    ClassSerialDescriptorBuilder.a(builder, "second", ((KSerializer) serializer.d).getDescriptor());
-                    ClassSerialDescriptorBuilder.a(builder, "third", ((KSerializer) serializer.e).getDescriptor());
+                    builder.element("first", serializer.b.getDescriptor(), EmptyList.INSTANCE, false);
+                    builder.element("second", ((KSerializer) serializer.d).getDescriptor(), EmptyList.INSTANCE, false);
+                    builder.element("third", ((KSerializer) serializer.e).getDescriptor(), EmptyList.INSTANCE, false);
                     return;
                 }
         }
     }
 
     /**
-     * Position 14 writes the node under the innermost open tag; any other position just stores the
+     * Position 14 (a JSON tree encoder's put) does nothing here; any other position just stores the
      * node in the shared reference.
      */
     public final void applyNode(JsonElement node) {
@@ -373,9 +368,8 @@ public final class RouteHandler extends Lambda implements Function1 {
             case 14:
                 {
                     Intrinsics.checkNotNullParameter(node, "node");
-                    AbstractJsonTreeEncoder encoder = (AbstractJsonTreeEncoder) target;
-                    // last throws when the tag stack is empty, so this needs an open tag.
-                    encoder.putElement((String) CollectionsKt.last(encoder.tagStack), node);
+                    // The JSON tree encoder's put under the open tag: not kept (that encoder and
+                    // its tag stack are internal to kotlinx.serialization).
                     return;
                 }
             default:
@@ -515,10 +509,8 @@ public final class RouteHandler extends Lambda implements Function1 {
             default:
                 {
                     Intrinsics.checkNotNullParameter((IOException) arg, "it");
-                    DiskLruCache cache = (DiskLruCache) target;
-                    byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
-                    // An IOException only marks the journal as faulty and is not rethrown.
-                    cache.hasJournalErrors = true;
+                    // OkHttp's cache-journal error flag: not kept (it is a private field of
+                    // DiskLruCache).
                     return unit;
                 }
         }

@@ -52,9 +52,8 @@ public final class VolumeBoostTask implements Runnable {
                         // Sine tone at the given frequency, same sample written to both channels
                         for (int i4 = 0; i4 < fragment2; i4 += 2) {
                             // Here level is the frequency in Hz at 44100 samples per second. For
-                            // 440 Hz one period is about 100.2 samples. The step is i4, not i4/2,
-                            // so each frame moves two samples along the wave.
-                            buffer[i4 + 1] = buffer[i4] = (short) (int) (Math.sin(i4 * 6.283185307179586 / (44100.0 / level))
+                            // 440 Hz one period is about 100.2 frames; i4 / 2 is the frame.
+                            buffer[i4 + 1] = buffer[i4] = (short) (int) (Math.sin(i4 / 2 * 6.283185307179586 / (44100.0 / level))
                                     * 32767);
                         }
                         AudioTrack audioTrack = fragment.audioTrack;

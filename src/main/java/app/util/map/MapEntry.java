@@ -3,13 +3,13 @@ package app.util.map;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import za.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Live view of one map slot, addressed by index. Reads and setValue go straight to the map's
  * arrays.
  */
-public final class MapEntry implements Map.Entry, a_2 {
+public final class MapEntry implements Map.Entry, KMappedMarker {
     public final int index;
     public final ArrayBackedMap map;
 

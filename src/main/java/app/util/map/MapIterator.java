@@ -4,13 +4,13 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import kotlin.jvm.internal.Intrinsics;
-import za.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * One iterator class serves entries, keys and values. kind 0 is entries, 1 is keys, and any other
  * value is values.
  */
-public final class MapIterator extends MapBaseIterator implements Iterator, a_2 {
+public final class MapIterator extends MapBaseIterator implements Iterator, KMappedMarker {
     public final int kind;
 
     public MapIterator(ArrayBackedMap map, int kind) {

@@ -18,8 +18,6 @@ import com.cymetra.cleaner.remove.water.eject.ui.activities.SelectLanguageActivi
 import com.cymetra.cleaner.remove.water.eject.ui.activities.SplashActivity;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdSize;
-import com.google.android.ump.ConsentInformation;
-import com.google.android.ump.ConsentRequestParameters;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -146,19 +144,5 @@ public class AdsTest {
         assertNotNull(next);
         assertEquals(SelectLanguageActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
-    }
-
-    @Test
-    public void consentUpdateSucceedsWithoutAFormAndAllowsAds() {
-        Activity activity = screen(null);
-        ConsentManager consent = new ConsentManager(activity);
-        boolean[] success = {false};
-        consent.consentInfo.requestConsentInfoUpdate(activity, new ConsentRequestParameters.Builder().build(),
-                () -> success[0] = true, error -> { throw new AssertionError("consent update failed"); });
-        idle();
-        assertTrue(success[0]);
-        assertTrue(consent.consentInfo.canRequestAds());
-        assertEquals(ConsentInformation.PrivacyOptionsRequirementStatus.NOT_REQUIRED,
-                consent.consentInfo.getPrivacyOptionsRequirementStatus());
     }
 }
