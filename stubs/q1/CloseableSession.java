@@ -13,10 +13,7 @@ public final class CloseableSession {
     public Closeable resource;
 
     public static final class Tracker {
-        public long lastUse;
-
         public void reset() {
-            lastUse = 0L;
         }
     }
 }

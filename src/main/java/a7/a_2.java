@@ -8,14 +8,11 @@ import com.android.billingclient.api.PurchasesResponseListener;
 import java.util.List;
 
 /**
- * A listener merged into one class; kind picks it. Kind 12: the answer to the owned one-time
- * purchases query (ProductQueryHelper), which is only logged.
+ * A listener merged into one class; the project uses only kind 12: the answer to the owned
+ * one-time purchases query (ProductQueryHelper), which is only logged.
  */
 public final class a_2 implements PurchasesResponseListener {
-    public final int kind;
-
     public a_2(int kind) {
-        this.kind = kind;
     }
 
     @Override

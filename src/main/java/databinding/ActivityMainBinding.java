@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -18,12 +17,10 @@ import viewbinding.GenericViewBinding;
 /**
  * View binding of activity_main, built by MainActivity.onCreate from the views it looks up.
  */
-public final class ActivityMainBinding implements ViewBinding {
-    public final CardDrawerLayout rootView;
+public final class ActivityMainBinding {
     public final FrameLayout adFrame;
     public final LottieAnimationView darkModeBtn;
     public final CardDrawerLayout drawerLayout;
-    public final FrameLayout frameLayout;
     public final ImageView ivNav;
     public final View manualSelectecView;
     public final View moreSelectecView;
@@ -47,11 +44,9 @@ public final class ActivityMainBinding implements ViewBinding {
     public final ViewPager2 viewpager;
 
     public ActivityMainBinding(CardDrawerLayout rootView, FrameLayout adFrame, LottieAnimationView darkModeBtn, CardDrawerLayout drawerLayout, FrameLayout frameLayout, ImageView ivNav, View manualSelectecView, View moreSelectecView, RelativeLayout navManualLayout, ImageView navManualTest, ImageView navMore, RelativeLayout navMoreLayout, ImageView navSpeaker, RelativeLayout navSpeakerLayout, ImageView navTips, RelativeLayout navTipsLayout, ImageView navVideo, RelativeLayout navVideoLayout, GenericViewBinding navigationLayout, LottieAnimationView premiumIcon, ShimmerFrameLayout shimmerLayout, View speakerSelectecView, View tipsSelectecView, TextView toolbarTitleTextView, View videoSelectecView, ViewPager2 viewpager) {
-        this.rootView = rootView;
         this.adFrame = adFrame;
         this.darkModeBtn = darkModeBtn;
         this.drawerLayout = drawerLayout;
-        this.frameLayout = frameLayout;
         this.ivNav = ivNav;
         this.manualSelectecView = manualSelectecView;
         this.moreSelectecView = moreSelectecView;
@@ -73,10 +68,5 @@ public final class ActivityMainBinding implements ViewBinding {
         this.toolbarTitleTextView = toolbarTitleTextView;
         this.videoSelectecView = videoSelectecView;
         this.viewpager = viewpager;
-    }
-
-    @Override
-    public final CardDrawerLayout getRoot() {
-        return this.rootView;
     }
 }

@@ -12,10 +12,7 @@ import java.util.Locale;
  * With no saved language the system's stays. Every caller passes kind 4.
  */
 public final class LocaleHelper {
-    public final int kind;
-
     public LocaleHelper(int kind) {
-        this.kind = kind;
     }
 
     public final Context applyLocale(Context context) {

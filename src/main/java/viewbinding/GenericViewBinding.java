@@ -3,14 +3,11 @@ package viewbinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBinding;
-
 /**
  * View binding shared by layouts with a LinearLayout root and nine looked-up children; kind says
  * which layout (5 = navigation_layout, the drawer menu of activity_main).
  */
-public final class GenericViewBinding implements ViewBinding {
-    public final LinearLayout rootView;
+public final class GenericViewBinding {
     public final View firstChild;
     public final View secondChild;
     public final View thirdChild;
@@ -20,10 +17,8 @@ public final class GenericViewBinding implements ViewBinding {
     public final View seventhChild;
     public final View eighthChild;
     public final View ninthChild;
-    public final int kind;
 
     public GenericViewBinding(LinearLayout rootView, View firstChild, View secondChild, View thirdChild, View fourthChild, View fifthChild, View sixthChild, View seventhChild, View eighthChild, View ninthChild, int kind) {
-        this.rootView = rootView;
         this.firstChild = firstChild;
         this.secondChild = secondChild;
         this.thirdChild = thirdChild;
@@ -33,11 +28,5 @@ public final class GenericViewBinding implements ViewBinding {
         this.seventhChild = seventhChild;
         this.eighthChild = eighthChild;
         this.ninthChild = ninthChild;
-        this.kind = kind;
-    }
-
-    @Override
-    public final LinearLayout getRoot() {
-        return this.rootView;
     }
 }

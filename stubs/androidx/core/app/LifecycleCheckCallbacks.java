@@ -6,13 +6,10 @@ import android.os.Bundle;
 
 /**
  * Stand-in for the lifecycle callbacks androidx.core registers while it relaunches an activity by
- * reflection (ActionRunnable case 3): it only holds the activity and reacts to nothing.
+ * reflection (ActionRunnable case 3): it reacts to nothing.
  */
 public final class LifecycleCheckCallbacks implements Application.ActivityLifecycleCallbacks {
-    public final Activity activity;
-
     public LifecycleCheckCallbacks(Activity activity) {
-        this.activity = activity;
     }
 
     public void onActivityCreated(Activity a, Bundle b) {}

@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Stand-in for the Knob rotary view (it.beppi:knoblibrary, JitPack only, not served here): a plain
- * view keeping the state it is turned to and reporting each change to its listener.
+ * view; each state it is turned to goes to its listener.
  */
 public class Knob extends View {
 
@@ -14,7 +14,6 @@ public class Knob extends View {
         void onState(int state);
     }
 
-    public int state;
     public OnStateChanged listener;
 
     public Knob(Context context, AttributeSet attrs) {
@@ -25,9 +24,8 @@ public class Knob extends View {
         this.listener = listener;
     }
 
-    /** Turning the knob to a state: kept and reported to the listener. */
+    /** Turning the knob to a state: reported to the listener. */
     public void setState(int state) {
-        this.state = state;
         if (listener != null) {
             listener.onState(state);
         }

@@ -31,7 +31,6 @@ public final class ComponentImpl implements ActivityComponent, ActivityComponent
         BaseActivityInjector, CleaningSpeakerComponent, LanguageComponent, MainComponent, ModesComponent,
         PremiumComponent, PremiumProComponent, PremiumProDarkComponent, SplashComponent {
     public final ComponentSingletons singletons;
-    public Activity activity;
 
     public ComponentImpl(ComponentSingletons singletons) {
         this.singletons = singletons;
@@ -39,7 +38,6 @@ public final class ComponentImpl implements ActivityComponent, ActivityComponent
 
     @Override
     public final ActivityComponentBuilder activity(Activity activity) {
-        this.activity = activity;
         return this;
     }
 

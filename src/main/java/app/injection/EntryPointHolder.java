@@ -19,7 +19,6 @@ import dagger.hilt.internal.GeneratedComponent;
 public final class EntryPointHolder implements FragmentComponent, FragmentComponentBuilder, GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint, CleaningCompleteFragmentInjector, ManualCleanerFragmentInjector {
     public final ComponentSingletons singletonComponent;
-    public Fragment fragment;
 
     public EntryPointHolder(ComponentSingletons singletonComponent) {
         this.singletonComponent = singletonComponent;
@@ -27,7 +26,6 @@ public final class EntryPointHolder implements FragmentComponent, FragmentCompon
 
     @Override
     public final FragmentComponentBuilder fragment(Fragment fragment) {
-        this.fragment = fragment;
         return this;
     }
 

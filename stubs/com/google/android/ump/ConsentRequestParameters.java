@@ -1,23 +1,14 @@
 package com.google.android.ump;
 
-/** Stand-in for UMP's ConsentRequestParameters: keeps the debug settings it is given. */
+/** Stand-in for UMP's ConsentRequestParameters: a plain value; no form is ever required here. */
 public final class ConsentRequestParameters {
-    public final ConsentDebugSettings debugSettings;
-
-    ConsentRequestParameters(ConsentDebugSettings debugSettings) {
-        this.debugSettings = debugSettings;
-    }
-
     public static final class Builder {
-        private ConsentDebugSettings debugSettings;
-
         public Builder setConsentDebugSettings(ConsentDebugSettings debugSettings) {
-            this.debugSettings = debugSettings;
             return this;
         }
 
         public ConsentRequestParameters build() {
-            return new ConsentRequestParameters(debugSettings);
+            return new ConsentRequestParameters();
         }
     }
 }

@@ -9,13 +9,8 @@ import android.content.Context;
  * requested.
  */
 public final class UserMessagingPlatform {
-    private static ConsentInformation consentInformation;
-
     public static ConsentInformation getConsentInformation(Context context) {
-        if (consentInformation == null) {
-            consentInformation = new ConsentInformation.NoFormRequired();
-        }
-        return consentInformation;
+        return new ConsentInformation.NoFormRequired();
     }
 
     /** No form is required here, so the listener hears at once that the (absent) form is done. */

@@ -8,16 +8,11 @@ import android.os.Bundle;
  * usable Firebase setup here): logEvent records nothing and never throws.
  */
 public final class FirebaseAnalytics {
-    private static FirebaseAnalytics instance;
-
     private FirebaseAnalytics() {
     }
 
-    public static synchronized FirebaseAnalytics getInstance(Context context) {
-        if (instance == null) {
-            instance = new FirebaseAnalytics();
-        }
-        return instance;
+    public static FirebaseAnalytics getInstance(Context context) {
+        return new FirebaseAnalytics();
     }
 
     public void logEvent(String name, Bundle params) {

@@ -12,8 +12,8 @@ import java.util.List;
 import model.LanguageModel;
 
 /**
- * A TextWatcher shared by several screens; kind picks the action. Kind 3 filters the language list
- * of SelectLanguageActivity to the names that contain the search text.
+ * A TextWatcher whose kind picks the action. Kind 3 filters the language list of
+ * SelectLanguageActivity to the names that contain the search text.
  */
 public final class h2_2 implements TextWatcher {
     public final int kind;

@@ -13,14 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class g_2 {
     public final ConstraintLayout b;
     public final TextView c;
-    public final CardView d;
     public final ImageView f;
     public final TextView g;
 
     public g_2(ConstraintLayout root, TextView album, CardView cardView, ImageView thumbnail, TextView title) {
         this.b = root;
         this.c = album;
-        this.d = cardView;
         this.f = thumbnail;
         this.g = title;
     }

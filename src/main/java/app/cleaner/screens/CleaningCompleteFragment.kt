@@ -78,9 +78,9 @@ class CleaningCompleteFragment : Fragment(), GeneratedComponentManager<Any> {
             val getPremium = d.getDialog().findViewById<CardView>(R.id.get_premium)
             // Action codes 3 and 4 pick the premium and dismiss behaviours inside
             // DialogClickListener.
-            getPremium?.setOnClickListener(DialogClickListener(d, 3))
+            getPremium!!.setOnClickListener(DialogClickListener(d, 3))
             val neverMind = d.getDialog().findViewById<TextView>(R.id.not_now)
-            neverMind?.setOnClickListener(DialogClickListener(d, 4))
+            neverMind!!.setOnClickListener(DialogClickListener(d, 4))
             // show() can throw if the window is no longer attached; the failure is only logged.
             try {
                 d.getDialog().show()

@@ -155,8 +155,10 @@ public final class CleaningFragment extends Fragment {
                                                         LinearLayout stopView = (LinearLayout) com.bumptech.glide.c_2.g(R.id.stop_view,
                                                                 view);
                                                         if (stopView != null) {
-                                                            missingId = R.id.title;
-                                                            TextView title = (TextView) com.bumptech.glide.c_2.g(R.id.title,
+                                                            // The title comes from the recyclerview library's R
+                                                            // class and not the app's R.
+                                                            missingId = androidx.recyclerview.R.id.title;
+                                                            TextView title = (TextView) com.bumptech.glide.c_2.g(androidx.recyclerview.R.id.title,
                                                                     view);
                                                             if (title != null) {
                                                                 missingId = R.id.tv_percentage;

@@ -128,7 +128,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
                     throw null;
                 }
                 Bitmap albumArt = ((SongItem) ((ArrayList) songs).get(position)).albumArtPath;
-                Glide.with((Context) songContext).load(albumArt).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into((ImageView) musicBinding.f);
+                Glide.with((Context) songContext).load(albumArt).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).centerCrop().dontAnimate().into((ImageView) musicBinding.f);
                 ((MusicViewHolder) holder).itemView.setOnClickListener(new ItemClickListener(this, position, 2));
                 return;
         }

@@ -37,7 +37,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAudioTrack;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -210,7 +209,7 @@ public class SpeakerCleaningTest {
         CountingButton claim = new CountingButton(f.requireContext());
         f.binding = new bindings.FragmentBinding(b.root, b.addTwoHours, b.cleanHeadSetNow, b.cleanSpeakerNow, b.divider,
                 b.headPhoneIv, b.imageView, b.noAdsImageView,
-                new android.support.v4.media.b_2(card.b, (View) card.c, claim, (View) card.e, (View) card.f, (View) card.g,
+                new android.support.v4.media.b_2(card.b, (View) card.c, claim, (View) card.e, (View) card.f, null,
                         (View) card.h, (View) card.i, 6),
                 b.tryCleaningWithVideo, b.videoIv, b.volumeBoosterCard);
         idle(6);

@@ -8,12 +8,9 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Stand-in for the TemplateView of Google's native-templates sample module (a source module, not
- * served): an empty frame that keeps the native ad it is given. No native ad loads here, so it
- * stays empty.
+ * served): an empty frame. No native ad loads here, so it stays empty.
  */
 public class TemplateView extends FrameLayout {
-    private NativeAd nativeAd;
-
     public TemplateView(Context context) {
         super(context);
     }
@@ -23,6 +20,5 @@ public class TemplateView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }

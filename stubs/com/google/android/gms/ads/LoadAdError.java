@@ -5,11 +5,7 @@ package com.google.android.gms.ads;
  * device with no network (code 2, ERROR_CODE_NETWORK_ERROR).
  */
 public class LoadAdError extends AdError {
-    public LoadAdError(int code, String message, String domain) {
-        super(code, message, domain);
-    }
-
     public LoadAdError() {
-        this(AdRequest.ERROR_CODE_NETWORK_ERROR, "Network error: no ad network here", "com.google.android.gms.ads");
+        super(2, "Network error: no ad network here", "com.google.android.gms.ads");
     }
 }

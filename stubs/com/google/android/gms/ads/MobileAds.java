@@ -16,8 +16,6 @@ import java.util.Map;
  * in a usable form): no ad network here. Initialization completes with no mediation adapters.
  */
 public final class MobileAds {
-    public static RequestConfiguration requestConfiguration;
-
     public static void initialize(Context context, final OnInitializationCompleteListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -33,7 +31,6 @@ public final class MobileAds {
     }
 
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
     }
 
     public static String getVersion() {

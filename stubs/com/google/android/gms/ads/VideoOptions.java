@@ -1,23 +1,14 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads' VideoOptions: keeps the start-muted choice. */
+/** Stand-in for Google Mobile Ads' VideoOptions: a plain value; no video ad plays here. */
 public final class VideoOptions {
-    public final boolean startMuted;
-
-    VideoOptions(boolean startMuted) {
-        this.startMuted = startMuted;
-    }
-
     public static final class Builder {
-        private boolean startMuted = true;
-
         public Builder setStartMuted(boolean startMuted) {
-            this.startMuted = startMuted;
             return this;
         }
 
         public VideoOptions build() {
-            return new VideoOptions(startMuted);
+            return new VideoOptions();
         }
     }
 }

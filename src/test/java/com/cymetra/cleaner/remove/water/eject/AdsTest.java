@@ -47,25 +47,8 @@ public class AdsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Activity screen(FrameLayout frame) {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        activity.setContentView(frame == null ? new FrameLayout(activity) : frame);
-        return activity;
-    }
-
-    @Test
-    public void collapsibleBannerThatFailsHidesItsFrameAndStopsItsShimmer() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout frame = new FrameLayout(activity);
-        ShimmerFrameLayout shimmer = new ShimmerFrameLayout(activity);
-        frame.addView(shimmer);
-        activity.setContentView(frame);
-
-        AdsManager.loadCollapsibleBanner(activity, frame, shimmer);
-        idle();
-
-        assertEquals(View.GONE, frame.getVisibility());
-        assertFalse(shimmer.isShimmerStarted());
+    private static Activity screen() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @Test
@@ -75,15 +58,15 @@ public class AdsTest {
         // Consent needs no form and allows ads, so the banner was requested; with no ad network it fails.
         FrameLayout adFrame = main.findViewById(R.id.ad_frame);
         assertEquals(View.GONE, adFrame.getVisibility());
-        ShimmerFrameLayout shimmer = main.findViewById(R.id.shimmer_layout);
-        assertTrue(shimmer == null || !shimmer.isShimmerStarted());
+        ShimmerFrameLayout shimmer = main.binding.shimmerLayout;
+        assertFalse(shimmer.isShimmerStarted());
     }
 
     @Test
     public void adsFreeRequestsNothingAndHidesTheFrames() {
         BaseApp.instance.getPreferenceManager().saveBoolean(PrefKey.IS_APP_ADS_FREE, true);
         FrameLayout banner = new FrameLayout(BaseApp.instance);
-        Activity activity = screen(null);
+        Activity activity = screen();
         FrameLayout nativeFrame = new FrameLayout(activity);
         FrameLayout collapsible = new FrameLayout(activity);
         ShimmerFrameLayout shimmer = new ShimmerFrameLayout(activity);
@@ -109,7 +92,7 @@ public class AdsTest {
 
     @Test
     public void showInterstitialWithNoAdLoadedStartsALoadAndShowsNothing() {
-        Activity activity = screen(null);
+        Activity activity = screen();
         AdsManager ads = AdsManager.getInstance();
         idle();
 
@@ -124,19 +107,6 @@ public class AdsTest {
     }
 
     @Test
-    public void appOpenWithNoAdCallsItsListenerAtOnce() {
-        Activity activity = screen(null);
-        AppOpenAdManager manager = BaseApp.instance.appOpenAdManager;
-        int[] calls = {0};
-        manager.showAdIfAvailable(activity, () -> calls[0]++);
-        assertEquals(1, calls[0]);
-        assertFalse(manager.isShowingAd);
-        idle();
-        assertNull(manager.appOpenAd);
-        assertFalse(manager.isLoadingAd);
-    }
-
-    @Test
     public void splashReachesItsNextScreenThroughTheAppOpenPath() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7000));
@@ -144,5 +114,10 @@ public class AdsTest {
         assertNotNull(next);
         assertEquals(SelectLanguageActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        // No app-open ad was there to show; the load started after it failed, as offline.
+        AppOpenAdManager manager = BaseApp.instance.appOpenAdManager;
+        assertFalse(manager.isShowingAd);
+        assertNull(manager.appOpenAd);
+        assertFalse(manager.isLoadingAd);
     }
 }

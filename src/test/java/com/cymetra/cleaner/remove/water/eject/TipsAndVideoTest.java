@@ -103,22 +103,16 @@ public class TipsAndVideoTest {
 
     @Test
     public void videoTipsCueTheFirstVideoAndLoadATappedOne() {
-        VideoActivity activity = openVideo("Video 1");
+        VideoActivity activity = openVideo("Video 3");
         assertEquals("DZNL1hbWIn0", activity.binding.player.videoId);
         assertEquals(4, activity.relatedAdapter.getItemCount());
         for (Object item : activity.relatedAdapter.items) {
-            assertTrue(!"Video 1".equals(((VideoItem) item).subTitle));
+            assertTrue(!"Video 3".equals(((VideoItem) item).subTitle));
         }
-        layOut(activity.binding.relatedRv);
-        activity.binding.relatedRv.getChildAt(0).performClick();
-        assertEquals("zjXfP-senQU", activity.binding.player.videoId);
-    }
-
-    @Test
-    public void relatedListLeavesOutTheVideoNamedBySubTitle() {
-        VideoActivity activity = openVideo("Video 3");
-        assertEquals(4, activity.relatedAdapter.getItemCount());
         assertEquals("Video 4", ((VideoItem) activity.relatedAdapter.items.get(2)).subTitle);
+        layOut(activity.binding.relatedRv);
+        activity.binding.relatedRv.getChildAt(1).performClick();
+        assertEquals("zjXfP-senQU", activity.binding.player.videoId);
     }
 
     @Test

@@ -25,13 +25,9 @@ import locale.LocaleHelper;
  * routed by RouteHandler position 0.
  */
 public final class CleaningSpeakerActivity extends InjectedActivityBase {
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_VALUE = 0;
     public CleaningFragment cleaningSpeakerFragment;
     public CleaningCompleteFragment cleaningCompleteFragment;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     public CleaningSpeakerActivity() {
         super(0);

@@ -31,6 +31,7 @@ import app.ui.adapters.MainPagerAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -56,7 +57,6 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 
 import locale.LocaleHelper;
 
@@ -87,7 +87,7 @@ public final class MainActivity extends InjectedActivityBase {
         this.firstResume = true;
         // The animation is built lazily on first getAnimation call, after the activity has a
         // context.
-        this.animationLazy = LazyKt.lazy(new o0_2(this, 5));
+        this.animationLazy = d_2.u(new o0_2(this, 5));
         this.adsInitialized = new AtomicBoolean(false);
 
         // registerForActivityResult has to be called before the activity is started, so it sits in
@@ -547,7 +547,7 @@ public final class MainActivity extends InjectedActivityBase {
                                                                                                                                                                 // From API 33 posting notifications needs a runtime
                                                                                                                                                                 // permission; the request is made only when it is
                                                                                                                                                                 // not already granted.
-                                                                                                                                                                if (Build.VERSION.SDK_INT >= 33 && androidx.core.app.g_2.a(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+                                                                                                                                                                if (Build.VERSION.SDK_INT >= 33 && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
                                                                                                                                                                     this.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                                                                                                                                                                 }
                                                                                                                                                                 Log.d(this.logTag, "Google Mobile Ads SDK Version: " + MobileAds.getVersion());

@@ -116,7 +116,8 @@ public final class MicTestCompleteActivity extends AppCompatActivity {
                                         ((LinearLayout) getBinding().playAgain).setOnClickListener(new MicTestCompleteClickListener(this, 2));
                                         ((LinearLayout) getBinding().recordAgain).setOnClickListener(new MicTestCompleteClickListener(this, 3));
 
-                                        // The interstitial is asked for before the native ad request.
+                                        // Runs before the ad request, so whatever per-activity
+                                        // setup it does is in place when the ad loads.
                                         BaseApp.showInterstitialAd(this);
 
                                         AdsManager adsManager = AdsManager.getInstance();

@@ -129,8 +129,8 @@ public final class TipsActivity extends BaseRatingActivity {
                                     AdsManager instance = AdsManager.getInstance();
                                     FrameLayout frameLayout2 = getBinding().adFrame;
                                     ShimmerFrameLayout shimmerFrameLayout2 = getBinding().shimmerLayout;
-                                    // Only touches the instance; loadCollapsibleBanner itself
-                                    // is called statically.
+                                    // Only touches the instance; loadCollapsibleBanner itself is called
+                                    // statically.
                                     instance.getClass();
                                     AdsManager.loadCollapsibleBanner(this, frameLayout2, shimmerFrameLayout2);
                                     getBinding().backIv.setOnClickListener(new a_2(this, 5));
