@@ -55,7 +55,12 @@ public final class BillingManager {
       queryProduct(productId, "subs", new ProductPurchaseListener(this, activity, 1));
    }
 
-   // Looks the product up; the listener then launches its billing flow
+   // Looks the subscription up to show its 50 % offer price (e_2.i); launches no billing flow
+   public final void launchSubscription(String productId) {
+      queryProduct(productId, "subs", new ProductPurchaseListener(this, null, 2));
+   }
+
+   // Looks the product up; the listener then launches its billing flow or reads its price
    private void queryProduct(String productId, String productType, ProductPurchaseListener listener) {
       Log.d("BillingManagerV5", "launch: " + productId);
       QueryProductDetailsParams.Product product = QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType(productType).build();

@@ -28,7 +28,8 @@ public final class ProductPurchaseListener implements ProductDetailsResponseList
 
    @Override
    public final void onProductDetailsResponse(BillingResult billingResult, List productDetails) {
-      // mode 0 launches the product's own offer, other modes the first offer token listed for it
+      // mode 0 launches the product's own offer, mode 2 reads the first offer's first price, other
+      // modes launch the first offer token listed for it
       switch(this.mode) {
          case 0:
             BillingManager manager = this.owner;
@@ -48,6 +49,13 @@ public final class ProductPurchaseListener implements ProductDetailsResponseList
                if (client != null) {
                   client.launchBillingFlow(currentActivity, flowParams);
                }
+            }
+            break;
+         case 2:
+            if (!productDetails.isEmpty()) {
+               List priceOffers = ((ProductDetails)productDetails.get(0)).getSubscriptionOfferDetails();
+               wa.a_2.q(priceOffers);
+               com.bumptech.glide.e_2.i = ((ProductDetails.SubscriptionOfferDetails)priceOffers.get(0)).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
             }
             break;
          default:

@@ -9,9 +9,11 @@ import androidx.core.content.res.TypedArrayUtils;
 import org.xmlpull.v1.XmlPullParser;
 
 /**
- * App-wide static values merged into one class: i is the weekly offer price text, k counts tips
- * screen openings (every second one shows an interstitial), l is set once a cleaning screen has been
- * shown (the next one shows an interstitial), m is cleared when the theme screen is opened. The
+ * App-wide static values merged into one class: i is the weekly offer price text, set from the store
+ * by BillingManager.launchSubscription (its initial value shows only until the store answers), k
+ * counts tips screen openings (every second one shows an interstitial), l is set once a cleaning
+ * screen has been shown (the next one shows an interstitial), m is cleared when the theme screen is
+ * opened. The
  * methods are androidx.core's TypedArrayUtils helpers merged here, each handing on to the real one.
  */
 public final class e_2 {

@@ -20,6 +20,7 @@ import com.android.billingclient.api.ExternalOfferReportingDetailsListener;
 import com.android.billingclient.api.GetBillingConfigParams;
 import com.android.billingclient.api.InAppMessageParams;
 import com.android.billingclient.api.InAppMessageResponseListener;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.PurchaseHistoryResponseListener;
 import com.android.billingclient.api.PurchasesResponseListener;
@@ -30,15 +31,19 @@ import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Test double for the Play Billing client: records which product (id and type) the app asks to
- * buy and with which listener, and answers nothing (no purchase is ever made).
+ * buy and with which listener, and how many billing flows it launches; it answers only a query for
+ * the product details a test hands it (no purchase is ever made).
  */
 public final class FakeBillingClient extends BillingClient {
     public final List<String> queried = new ArrayList<>();
     public ProductDetailsResponseListener lastListener;
+    public ProductDetails answer;
+    public int launchedFlows;
 
     @Override
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
@@ -46,6 +51,9 @@ public final class FakeBillingClient extends BillingClient {
         for (Object item : (List<?>) params.zza()) {
             QueryProductDetailsParams.Product product = (QueryProductDetailsParams.Product) item;
             queried.add(product.zza() + "/" + product.zzb());
+            if (answer != null && answer.getProductId().equals(product.zza())) {
+                listener.onProductDetailsResponse(BillingResult.newBuilder().setResponseCode(0).build(), Collections.singletonList(answer));
+            }
         }
         lastListener = listener;
     }
@@ -56,7 +64,7 @@ public final class FakeBillingClient extends BillingClient {
 
     @Override public int getConnectionState() { return 0; }
     @Override public BillingResult isFeatureSupported(String feature) { return unavailable(); }
-    @Override public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) { return unavailable(); }
+    @Override public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) { launchedFlows++; return unavailable(); }
     @Override public BillingResult showAlternativeBillingOnlyInformationDialog(Activity a, AlternativeBillingOnlyInformationDialogListener l) { return unavailable(); }
     @Override public BillingResult showExternalOfferInformationDialog(Activity a, ExternalOfferInformationDialogListener l) { return unavailable(); }
     @Override public BillingResult showInAppMessages(Activity a, InAppMessageParams p, InAppMessageResponseListener l) { return unavailable(); }

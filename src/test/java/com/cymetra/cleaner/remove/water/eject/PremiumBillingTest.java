@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.TypedValue;
@@ -15,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.TestProductDetails;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.ExclusiveOfferPremiumActivity;
+import com.cymetra.cleaner.remove.water.eject.ui.activities.MainActivity;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.PremiumActivity;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.PremiumProActivity;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.PremiumProDarkActivity;
@@ -104,18 +107,37 @@ public class PremiumBillingTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** The pro screen that MainActivity opens for a user who is not premium. */
+    private static PremiumProActivity proScreenFromMain() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Started activities are app-wide and include the permission request.
+        Intent next;
+        do {
+            next = shadowOf(BaseApp.instance).getNextStartedActivity();
+        } while (!new ComponentName(BaseApp.instance, PremiumProActivity.class).equals(next.getComponent()));
+        return Robolectric.buildActivity(PremiumProActivity.class, next).setup().get();
+    }
+
     @Test
-    public void proScreenListsFeaturesShowsAPriceAndStartsTheSubscription() {
-        PremiumProActivity activity = Robolectric.buildActivity(PremiumProActivity.class).setup().get();
+    public void proScreenShowsTheStorePriceListsFeaturesAndStartsTheSubscription() throws Exception {
+        // The real client has no store to answer: the initial price shows.
+        PremiumProActivity activity = proScreenFromMain();
+        assertEquals("Get 50% Discount $0.99/week for 2 weeks", ((TextView) activity.getBinding().contentView).getText().toString());
+
+        FakeBillingClient fake = fakeClient();
+        fake.answer = TestProductDetails.subscription("pro_version_fifty", "\u20ac1.49");
+        activity = proScreenFromMain();
+        assertEquals("Get 50% Discount \u20ac1.49/week for 2 weeks", ((TextView) activity.getBinding().contentView).getText().toString());
+        assertEquals(Collections.singletonList("pro_version_fifty/subs"), fake.queried);
+        assertEquals(0, fake.launchedFlows);
+        fake.queried.clear();
         RecyclerView list = (RecyclerView) activity.getBinding().recyclerView;
         assertEquals(7, list.getAdapter().getItemCount());
-        String offer = ((TextView) activity.getBinding().contentView).getText().toString();
-        assertTrue(offer, offer.startsWith("Get 50% Discount ") && !offer.contains("null"));
         assertEquals(View.INVISIBLE, activity.getBinding().closeImage.getVisibility());
         waitForCloseControls();
         assertEquals(View.VISIBLE, activity.getBinding().closeImage.getVisibility());
 
-        FakeBillingClient fake = fakeClient();
         activity.getBinding().removeAdsButton.performClick();
         assertEquals(Collections.singletonList("pro_version/subs"), fake.queried);
         assertEquals(1, ((ProductPurchaseListener) fake.lastListener).mode);

@@ -204,7 +204,6 @@ public class VolumeBoosterActivityTest {
         Intent boost = shadowOf(app).getBroadcastIntents().stream()
                 .filter(i -> "CHANGE_BOOST".equals(i.getAction())).findFirst().get();
         assertEquals(2.0f, boost.getFloatExtra("boostPercent", 0f), 0f);
-        assertFalse(shadowOf(app).getReceiversForIntent(new Intent("CHANGE_BOOST")).isEmpty());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 

@@ -1,7 +1,9 @@
 package com.cymetra.cleaner.remove.water.eject.ui.activities;
 
+import android.app.AlarmManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -42,6 +44,7 @@ import com.google.android.ump.ConsentRequestParameters;
 import com.galdalio.drawercardbehaviour.CardDrawerLayout;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import com.cymetra.cleaner.remove.water.eject.R;
+import com.cymetra.cleaner.remove.water.eject.notificationRecieverService.MemoBroadcast;
 
 import app.ui.handlers.DispatcherFactory;
 import app.ui.handlers.InjectedActivityBase;
@@ -347,7 +350,7 @@ public final class MainActivity extends InjectedActivityBase {
                                                                                                                                                                 }
                                                                                                                                                                 // The subscription id passed here has to match a
                                                                                                                                                                 // product set up with the billing provider.
-                                                                                                                                                                billingManager.launchSubscriptionFromActivity(this, "pro_version_fifty");
+                                                                                                                                                                billingManager.launchSubscription("pro_version_fifty");
 
                                                                                                                                                                 this.adapter = new MainPagerAdapter(this, 0);
                                                                                                                                                                 ActivityMainBinding mainBinding4 = this.binding;
@@ -550,6 +553,9 @@ public final class MainActivity extends InjectedActivityBase {
                                                                                                                                                                 if (Build.VERSION.SDK_INT >= 33 && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
                                                                                                                                                                     this.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                                                                                                                                                                 }
+                                                                                                                                                                // One inexact reminder a day, the first a day from now; the
+                                                                                                                                                                // fixed request code keeps it to one alarm.
+                                                                                                                                                                getSystemService(AlarmManager.class).setInexactRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + AlarmManager.INTERVAL_DAY, AlarmManager.INTERVAL_DAY, PendingIntent.getBroadcast(this, 0, new Intent(this, MemoBroadcast.class), PendingIntent.FLAG_IMMUTABLE));
                                                                                                                                                                 Log.d(this.logTag, "Google Mobile Ads SDK Version: " + MobileAds.getVersion());
                                                                                                                                                                 Context applicationContext = getApplicationContext();
                                                                                                                                                                 // ConsentManager is shared across activities and

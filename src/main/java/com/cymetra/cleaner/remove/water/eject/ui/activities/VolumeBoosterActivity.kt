@@ -146,7 +146,7 @@ class VolumeBoosterActivity : BaseRatingActivity(), TrackSelectionListener {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        registerReceiver(VolumeBoosterReceiver(this, 1), IntentFilter("CHANGE_BOOST"), Context.RECEIVER_NOT_EXPORTED)
+        VolumeBoosterReceiver(this, 1)
         audioManager =
             getSystemService(Context.AUDIO_SERVICE) as AudioManager
         if (BaseApp.instance

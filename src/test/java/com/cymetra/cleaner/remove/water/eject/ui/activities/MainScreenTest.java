@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -35,9 +36,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -309,9 +310,15 @@ public class MainScreenTest {
         assertTrue(Arrays.asList(shadowOf(a).getLastRequestedPermission().requestedPermissions)
                 .contains("android.permission.POST_NOTIFICATIONS"));
 
-        Intent broadcast = new Intent().setClassName(a, MemoBroadcast.class.getName());
-        assertNotNull(a.getPackageManager().getReceiverInfo(new ComponentName(a, MemoBroadcast.class), 0));
-        new MemoBroadcast().onReceive(RuntimeEnvironment.getApplication(), broadcast);
+        // One daily reminder alarm however often the screen is created; its broadcast reaches MemoBroadcast.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf(a.getSystemService(AlarmManager.class)).getScheduledAlarms();
+        assertEquals(1, alarms.size());
+        assertEquals(AlarmManager.INTERVAL_DAY, alarms.get(0).getIntervalMs());
+        assertTrue(shadowOf(alarms.get(0).operation).isBroadcast());
+        assertEquals(MemoBroadcast.class.getName(), shadowOf(alarms.get(0).operation).getSavedIntent().getComponent().getClassName());
+        alarms.get(0).operation.send();
+        idle();
 
         Notification n = shadowOf(nm).getNotification(200);
         assertNotNull(n);
