@@ -13,8 +13,8 @@ import org.xmlpull.v1.XmlPullParser;
  * by BillingManager.launchSubscription (its initial value shows only until the store answers), k
  * counts tips screen openings (every second one shows an interstitial), l is set once a cleaning
  * screen has been shown (the next one shows an interstitial), m is cleared when the theme screen is
- * opened. The
- * methods are androidx.core's TypedArrayUtils helpers merged here, each handing on to the real one.
+ * opened. The methods are androidx.core's TypedArrayUtils helpers merged here, each handing on to
+ * the real one.
  */
 public final class e_2 {
     public static String i = "$0.99";
