@@ -41,9 +41,9 @@ public final class ProtobufAnnotation implements Protobuf {
     if (!(o instanceof Protobuf)) {
       return false;
     }
-    ProtobufAnnotation other = (ProtobufAnnotation) o;
-    return this.tag == other.tag
-        && this.intEncoding.equals(other.intEncoding);
+    Protobuf other = (Protobuf) o;
+    return this.tag == other.tag()
+        && this.intEncoding.equals(other.intEncoding());
   }
 
   @Override

@@ -61,8 +61,9 @@ class CleaningCompleteFragment : Fragment(), GeneratedComponentManager<Any> {
          */
         @JvmStatic
         fun showLimitDialog(d: CleaningCompleteFragment) {
-            // Limit-exceeded dialog, 90% of the screen width, transparent background
-            d.getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE)
+            // Limit-exceeded dialog, 90% of the screen width, transparent background. The title
+            // feature can only be requested before the dialog's first content is set.
+            if (d.getDialog().window?.peekDecorView() == null) d.getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE)
             d.getDialog().setCancelable(false)
             d.getDialog().setContentView(R.layout.limit_exceed_dialogue)
             val displayMetrics = d.resources.getDisplayMetrics()
@@ -229,8 +230,9 @@ class CleaningCompleteFragment : Fragment(), GeneratedComponentManager<Any> {
     }
 
     override fun onDestroy() {
-        // The timer is cancelled here so it cannot fire after the fragment is destroyed.
+        // The timer is cancelled and the dialog closed here so neither outlives the fragment.
         autoDismissTimer?.cancel()
+        if (::dialog.isInitialized) dialog.dismiss()
         super.onDestroy()
     }
 

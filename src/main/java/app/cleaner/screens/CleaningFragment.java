@@ -207,8 +207,10 @@ public final class CleaningFragment extends Fragment {
             mediaPlayer.release();
         }
         // handler is null if startPlayback never ran, for example when the activity finished after
-        // a failure. In that case this line throws.
-        handler.removeCallbacks(stopRunnable);
+        // a failure; there is then nothing to remove.
+        if (handler != null) {
+            handler.removeCallbacks(stopRunnable);
+        }
     }
 
     @Override

@@ -179,9 +179,9 @@ public final class ManualCleanerFragment extends Fragment implements GeneratedCo
     public void onDestroy() {
         try {
             AudioTrack audioTrack2 = this.audioTrack;
-            if (audioTrack2 != null) {
-                // pause() throws IllegalStateException on a track that is already released, for
-                // example after onPause. The catch covers this.
+            // pause() throws IllegalStateException on a track that holds no tone yet or is already
+            // released, so it runs only on an initialized track and release() is always reached.
+            if (audioTrack2 != null && audioTrack2.getState() == AudioTrack.STATE_INITIALIZED) {
                 audioTrack2.pause();
             }
             AudioTrack audioTrack3 = this.audioTrack;
@@ -220,11 +220,13 @@ public final class ManualCleanerFragment extends Fragment implements GeneratedCo
         this.paused = true;
         try {
             AudioTrack audioTrack2 = this.audioTrack;
-            if (audioTrack2 != null) {
+            // A track that never got its tone is not initialized: pause() and stop() would throw
+            // there, so they are skipped and the track is still released.
+            if (audioTrack2 != null && audioTrack2.getState() == AudioTrack.STATE_INITIALIZED) {
                 audioTrack2.pause();
             }
             AudioTrack audioTrack3 = this.audioTrack;
-            if (audioTrack3 != null) {
+            if (audioTrack3 != null && audioTrack3.getState() == AudioTrack.STATE_INITIALIZED) {
                 audioTrack3.stop();
             }
             AudioTrack audioTrack4 = this.audioTrack;

@@ -62,6 +62,8 @@ class SpeakerCleanerFragment : Fragment(), GeneratedComponentManager<Any> {
     val TAG = "SpeakerCleanerFragment"
     lateinit var settingsStore: BillingManager
     var headsetReceiver: HeadsetReceiver? = null
+    var pulseAnimator: AnimatorSet? = null
+    var countDownTimer: ModeCountDownTimer? = null
     var componentManager: i_2? = null
     var injected = false
     var componentInjected = false
@@ -141,8 +143,9 @@ class SpeakerCleanerFragment : Fragment(), GeneratedComponentManager<Any> {
         animatorSet.duration = 1000
         animatorSet.play(el_scaleX).with(el_scaleY)
 
-        // Start the infinite animation
+        // Start the infinite animation; onDestroyView cancels it
         animatorSet.start()
+        pulseAnimator = animatorSet
         // The receiver is registered against the context from getContext(), which is the component
         // wrapper.
         headsetReceiver = HeadsetReceiver(this, 5)
@@ -415,6 +418,8 @@ class SpeakerCleanerFragment : Fragment(), GeneratedComponentManager<Any> {
     override fun onDestroyView() {
         super.onDestroyView()
         headsetReceiver?.let { context?.unregisterReceiver(it) }
+        pulseAnimator?.cancel()
+        countDownTimer?.cancel()
         binding = null
     }
 
@@ -466,11 +471,13 @@ class SpeakerCleanerFragment : Fragment(), GeneratedComponentManager<Any> {
                     val remainingTimeMillis = TimeUnit.HOURS.toMillis(42) - elapsedMillis
                     Log.d(TAG, "initProDiscountCard: RemainingTime: $remainingTimeMillis")
                     cardView.visibility = View.VISIBLE
-                    val countDownTimer = ModeCountDownTimer(
+                    // The countdown of an earlier resume is replaced, not run alongside.
+                    countDownTimer?.cancel()
+                    countDownTimer = ModeCountDownTimer(
                         remainingTimeMillis,
                         this
                     )
-                    countDownTimer.start()
+                    countDownTimer?.start()
                 } else {
                     cardView.visibility = View.GONE
                 }

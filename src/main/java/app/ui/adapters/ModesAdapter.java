@@ -66,11 +66,18 @@ public final class ModesAdapter extends RecyclerView.Adapter {
             } else {
                 proCard.setVisibility(8);
             }
+        } else {
+            // A recycled holder may still show the badge of a premium row.
+            modeViewHolder.proCardView.setVisibility(8);
         }
-        // Only position 7 hides the mode layout and shows the check view.
+        // Only position 7 hides the mode layout and shows the check view; every other row gets
+        // them back, as its holder may have shown row 7 before.
         if (position == 7) {
             modeViewHolder.modeLayout.setVisibility(8);
             modeViewHolder.vpnCheckView.setVisibility(0);
+        } else {
+            modeViewHolder.modeLayout.setVisibility(0);
+            modeViewHolder.vpnCheckView.setVisibility(8);
         }
     }
 

@@ -82,9 +82,9 @@ public final class MainNavClickListener implements View.OnClickListener {
                     // number rather than a message string.
                     intent.putExtra("android.intent.extra.TEXT", android.R.id.message);
                     Intent chooser = Intent.createChooser(intent, "Choose an Email client :");
-                    // Checking resolution first avoids an ActivityNotFoundException when no mail
-                    // app can handle the chooser.
-                    if (chooser.resolveActivity(this.activity.getPackageManager()) != null) {
+                    // The chooser itself always resolves, so the mail intent is checked: with no
+                    // mail app the toast shows instead of an empty chooser.
+                    if (intent.resolveActivity(this.activity.getPackageManager()) != null) {
                         this.activity.startActivity(chooser);
                     } else {
                         Toast.makeText(this.activity, "No email client found", 0).show();

@@ -104,7 +104,8 @@ public class CardDrawerLayout extends DrawerLayout
     public final void applyOffset(@NonNull final View drawerCard, final float slideOffset)
     {
 
-        int gravity = toAbsoluteGravity(Gravity.START);
+        // A drawer on the left pushes the cards right; one on the right pushes them left.
+        int gravity = Gravity.LEFT;
         int cardGravity = toAbsoluteGravity(((DrawerLayout.LayoutParams) drawerCard.getLayoutParams()).gravity);
 
         for (int i = 0; i < cardContainer.getChildCount(); i++)

@@ -12,7 +12,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Resources;
 import android.media.AudioTrack;
+import android.os.CountDownTimer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -36,18 +38,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioTrack;
+import org.robolectric.shadows.ShadowCountDownTimer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.ads.PrefKey;
 import app.ads.PrefsStore;
 import app.ui.adapters.ModeViewHolder;
+import app.ui.adapters.ModesAdapter;
+import app.ui.handlers.ModeCountDownTimer;
 
 /** Issue 8: speaker tab, cleaning modes, the cleaning run, its result and the manual tone dial. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,14 +91,36 @@ public class SpeakerCleaningTest {
     public static class ToneTrackShadow extends ShadowAudioTrack {
         static int shortsWritten;
         static short peak;
+        /** Sign changes of the left channel: two per period of the tone. */
+        static int crossings;
 
         @Implementation
         protected int native_write_short(short[] audioData, int offsetInShorts, int sizeInShorts, int format, boolean isBlocking) {
             shortsWritten += sizeInShorts;
             for (int i = offsetInShorts; i < offsetInShorts + sizeInShorts; i++) {
                 peak = (short) Math.max(peak, audioData[i]);
+                if (i >= offsetInShorts + 2 && (audioData[i - 2] < 0) != (audioData[i] < 0) && i % 2 == 0) {
+                    crossings++;
+                }
             }
             return sizeInShorts;
+        }
+    }
+
+    /** Every started countdown, to tell which still run. */
+    @Implements(CountDownTimer.class)
+    public static class RunningTimers extends ShadowCountDownTimer {
+        static final List<RunningTimers> started = new ArrayList<>();
+        @RealObject CountDownTimer timer;
+
+        @Implementation
+        protected synchronized CountDownTimer start() {
+            started.add(this);
+            return super.start();
+        }
+
+        static long discountCountdowns() {
+            return started.stream().filter(t -> t.hasStarted() && ((ModeCountDownTimer) t.timer).mode == 4).count();
         }
     }
 
@@ -186,6 +217,23 @@ public class SpeakerCleaningTest {
         assertEquals(View.GONE, late.cardView.getVisibility());
     }
 
+    @Test
+    @Config(shadows = RunningTimers.class)
+    public void speakerTabRunsOneCountdownAndStopsItWithItsView() {
+        RunningTimers.started.clear();
+        context().getSharedPreferences("InstallationTime", Context.MODE_PRIVATE).edit()
+                .putLong("InstallationTime", System.currentTimeMillis() - TimeUnit.HOURS.toMillis(40)).commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(1);
+        controller.pause().resume();
+        assertEquals(1, RunningTimers.discountCountdowns());
+
+        controller.pause().stop().destroy();
+        assertEquals(0, RunningTimers.discountCountdowns());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .noneMatch(r -> r.intentFilter.hasAction(Intent.ACTION_HEADSET_PLUG)));
+    }
+
     /** A claim button that counts the animations started on it. */
     static final class CountingButton extends android.widget.LinearLayout {
         int started;
@@ -247,6 +295,18 @@ public class SpeakerCleaningTest {
     }
 
     @Test
+    public void recycledRowDropsTheBadgeAndPromoOfItsLastRow() {
+        ModesActivity m = launchModes();
+        ModesAdapter adapter = (ModesAdapter) m.getBinding().modesRv.getAdapter();
+        ModeViewHolder holder = (ModeViewHolder) adapter.onCreateViewHolder(m.getBinding().modesRv, 0);
+        adapter.onBindViewHolder(holder, 7);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.GONE, holder.proCardView.getVisibility());
+        assertEquals(View.VISIBLE, holder.modeLayout.getVisibility());
+        assertEquals(View.GONE, holder.vpnCheckView.getVisibility());
+    }
+
+    @Test
     public void premiumUserSeesNoLocks() {
         prefs().saveBoolean(PrefKey.IS_APP_PREMIUM, true);
         ModesActivity m = launchModes();
@@ -285,6 +345,32 @@ public class SpeakerCleaningTest {
         assertEquals(PremiumProActivity.class.getName(), startedClass(c));
         idle(1);
         assertTrue(c.isFinishing());
+    }
+
+    @Test
+    public void limitDialogShowsAgainOnTheSameResult() {
+        CleaningSpeakerActivity c = launchCleaning("mode_2", "CLEANING_TYPE_SPEAKER");
+        idleUntil(() -> shown(c) instanceof CleaningCompleteFragment, 7);
+        CleaningCompleteFragment result = (CleaningCompleteFragment) shown(c);
+        result.getAutoDismissTimer().onFinish();
+        Dialog limit = result.getDialog();
+        assertTrue(limit.isShowing());
+        limit.dismiss();
+        result.getAutoDismissTimer().onFinish();
+        assertTrue(limit.isShowing());
+    }
+
+    @Test
+    public void toneThatCannotBeOpenedClosesTheRunWithoutACrash() {
+        // As on a device, where opening an unknown raw tone throws before playback starts.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            throw new Resources.NotFoundException("mode_3");
+        });
+        Intent intent = new Intent(context(), CleaningSpeakerActivity.class).putExtra("mode", "mode_3")
+                .putExtra("CLEANING_TYPE", "CLEANING_TYPE_SPEAKER");
+        ActivityController<CleaningSpeakerActivity> c = Robolectric.buildActivity(CleaningSpeakerActivity.class, intent).setup();
+        assertTrue(c.get().isFinishing());
+        c.pause().stop().destroy();
     }
 
     @Test
@@ -374,9 +460,10 @@ public class SpeakerCleaningTest {
         assertEquals("440", m.binding.tvManualProgress.getText().toString());
         assertTrue(m.isPlaying);
         assertEquals(View.VISIBLE, m.binding.pausePlayView.getVisibility());
-        // One buffer of the sine tone went to the track.
+        // One buffer of the sine tone went to the track: one second of 440 Hz.
         assertEquals(m.BUFFER_SIZE, ToneTrackShadow.shortsWritten);
         assertTrue(ToneTrackShadow.peak > 30000);
+        assertEquals(880, ToneTrackShadow.crossings, 2);
 
         m.binding.pausePlayView.performClick();
         assertFalse(m.isPlaying);
@@ -406,5 +493,18 @@ public class SpeakerCleaningTest {
         idle(1);
         assertEquals(AudioTrack.PLAYSTATE_STOPPED, track.getPlayState());
         assertEquals(0, a.binding.viewpager.getCurrentItem());
+    }
+
+    @Test
+    public void manualTabLeftWithoutAToneReleasesItsTrack() {
+        MainActivity a = launchMain();
+        a.binding.viewpager.setCurrentItem(1, false);
+        idle(1);
+        ManualCleanerFragment m = (ManualCleanerFragment) a.getSupportFragmentManager().findFragmentByTag("f1");
+        AudioTrack track = m.audioTrack;
+        a.binding.viewpager.setCurrentItem(0, false);
+        idle(1);
+        assertNull(m.audioTrack);
+        assertEquals(AudioTrack.STATE_UNINITIALIZED, track.getState());
     }
 }

@@ -182,16 +182,24 @@ public class MicTestTest {
         // Only SDK 35 is available offline, so Android 10 is simulated through Build.VERSION.SDK_INT.
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
-        PlayRecordingActivity activity;
+        ActivityController<PlayRecordingActivity> controller;
         try {
-            activity = Robolectric.buildActivity(PlayRecordingActivity.class).setup().get();
+            controller = Robolectric.buildActivity(PlayRecordingActivity.class).setup();
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
+        PlayRecordingActivity activity = controller.get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Not Support with this version....", ShadowToast.getTextOfLatestToast());
         dialog.findViewById(R.id.back_to_home).performClick();
         assertTrue(activity.isFinishing());
+        // Leaving frees the player that never played. On a device the pause is refused and the
+        // player stays idle, where stopping it throws.
+        controller.pause().stop();
+        ShadowMediaPlayer player = shadowOf(activity.getMediaPlayer());
+        player.setState(ShadowMediaPlayer.State.IDLE);
+        player.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        controller.destroy();
     }
 }

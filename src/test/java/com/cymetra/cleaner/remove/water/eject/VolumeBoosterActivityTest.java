@@ -16,6 +16,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.media.AudioManager;
+import android.media.audiofx.Equalizer;
 import android.media.audiofx.Visualizer;
 import android.net.Uri;
 import android.os.Looper;
@@ -71,6 +72,15 @@ public class VolumeBoosterActivityTest {
         @Implementation
         protected static int getMaxCaptureRate() {
             return 20000;
+        }
+    }
+
+    /** A device that refuses an effect on the global output mix. */
+    @Implements(Equalizer.class)
+    public static class RefusedGlobalEqualizer {
+        @Implementation
+        protected void __constructor__(int priority, int audioSession) {
+            throw new UnsupportedOperationException("no global effect");
         }
     }
 
@@ -242,6 +252,19 @@ public class VolumeBoosterActivityTest {
         runWatchdogOnce(activity);
         assertEquals(0, activity.pendingIndex);
         assertEquals(0, activity.getBinding().boostGauge.level);
+        // The reset released the enhancer; the next boost builds a new one.
+        activity.getBinding().btn50Percent.performClick();
+        assertEquals(1000, activity.loudnessEnhancer.getTargetGain(), 0.5f);
+        activity.setLoudnessEnabled(false);
+        assertTrue(activity.reinitLoudness());
+    }
+
+    @Test
+    @Config(shadows = RefusedGlobalEqualizer.class)
+    public void boostWorksWithoutTheGlobalEqualizer() {
+        VolumeBoosterActivity activity = start(true);
+        activity.getBinding().btn50Percent.performClick();
+        assertEquals(1000, activity.loudnessEnhancer.getTargetGain(), 0.5f);
     }
 
     @Test
@@ -348,6 +371,16 @@ public class VolumeBoosterActivityTest {
         assertFalse(activity.singlePermission);
         assertEquals(0, activity.playSong.size());
         assertEquals(View.GONE, activity.getBinding().musicRv.getVisibility());
+    }
+
+    @Test
+    public void leavingWithoutASongStopsListeningForTracks() {
+        ActivityController<VolumeBoosterActivity> controller = Robolectric.buildActivity(VolumeBoosterActivity.class).setup();
+        // As on a device, stopping a player that never started throws.
+        shadowOf(controller.get().getMediaPlayer()).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream()
+                .noneMatch(r -> r.intentFilter.hasAction("com.android.music.metachanged")));
     }
 
     @Test

@@ -351,11 +351,18 @@ public final class MicTestingRecordingActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
         // stop() is called only while recording, because stopping an idle MediaRecorder throws;
         // reset then release free the native recorder.
         try {
             if (this.isRecording) {
-                this.recorder.stop();
+                // stop() also throws when no audio has arrived yet; the recorder is freed anyway.
+                try {
+                    this.recorder.stop();
+                } catch (RuntimeException ignored) {
+                }
             }
 
             this.recorder.reset();

@@ -404,6 +404,7 @@ public final class PlayRecordingActivity extends AppCompatActivity {
             // Uses the file descriptor instead of the path, so the stream only needs to stay open
             // while the source is set.
             getMediaPlayer().setDataSource(fileInputStream.getFD());
+            fileInputStream.close();
             // Usage 1 is USAGE_MEDIA, so the recording plays on the media stream and its volume.
             getMediaPlayer().setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build());
             // prepare() blocks until the player is ready, and throws on an unreadable or missing
@@ -412,8 +413,10 @@ public final class PlayRecordingActivity extends AppCompatActivity {
             getMediaPlayer().setOnPreparedListener(new PlayRecordingPreparedListener(this));
         } catch (Exception e3) {
             Log.d(str4, "playSound: " + e3.getLocalizedMessage());
-            // Retries right away by recursion, with no delay. With retryCount starting at 0 this
-            // gives at most 21 attempts in all before logging NOT_PLAYABLE.
+            // Retries right away by recursion, with no delay, on a player reset to idle so that
+            // it takes a data source again. With retryCount starting at 0 this gives at most 21
+            // attempts in all before logging NOT_PLAYABLE.
+            getMediaPlayer().reset();
             if (this.retryCount <= 20) {
                 playSound(str);
             } else {
@@ -428,7 +431,10 @@ public final class PlayRecordingActivity extends AppCompatActivity {
         // Runs after super.onDestroy. stop and release use the player created in onCreate, so this
         // throws if onCreate ended before that point.
         super.onDestroy();
-        getMediaPlayer().stop();
+        // stop() throws on a player that never started (API 29 and lower, or a failed prepare).
+        if (getMediaPlayer().isPlaying()) {
+            getMediaPlayer().stop();
+        }
         getMediaPlayer().release();
         // The null token removes every pending callback and message, so no delayed step reaches
         // the destroyed views.

@@ -39,6 +39,7 @@ import locale.LocaleHelper;
 public final class SplashActivity extends HiltActivityBase {
     public static final int registerActivityLauncher;
     public final String TAG;
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     static {
         registerActivityLauncher = 0;
@@ -109,13 +110,22 @@ public final class SplashActivity extends HiltActivityBase {
                     Log.d(baseApp.logTag, "loadOpenAdManually: ");
                     // 6500 ms gives the app-open ad time to load and show before the next step
                     // runs.
-                    new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(this, 19), 6500L);
+                    this.handler.postDelayed(new ActionRunnable(this, 19), 6500L);
                     return;
                 }
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * A splash left or recreated before its delay ends takes no next step.
+     */
+    @Override
+    public void onDestroy() {
+        this.handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

@@ -67,6 +67,7 @@ class VolumeBoosterActivity : BaseRatingActivity(), TrackSelectionListener {
     lateinit var binding: ActivityVolumeBoosterBinding
     lateinit var mediaPlayer: MediaPlayer
     lateinit var loudnessEnhancer: LoudnessEnhancer
+    var equalizer: Equalizer? = null
     var currentVolume: Int = 0
     lateinit var audioManager: AudioManager
     @JvmField var showLoading: Boolean = false
@@ -136,13 +137,12 @@ class VolumeBoosterActivity : BaseRatingActivity(), TrackSelectionListener {
         audioSessionId = mediaPlayer.audioSessionId
         audioHelper = MusicListAdapter()
         try {
+            loudnessEnhancer = LoudnessEnhancer(audioSessionId)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // Priority Int.MAX_VALUE on audio session 0, the global output mix, only on API 28
-                // and above. If this throws, the next line is skipped and loudnessEnhancer stays
-                // uninitialized.
-                Equalizer(Int.MAX_VALUE, 0).setEnabled(true)
+                // and above. If this throws, loudnessEnhancer is already built.
+                equalizer = Equalizer(Int.MAX_VALUE, 0).also { it.setEnabled(true) }
             }
-            loudnessEnhancer = LoudnessEnhancer(audioSessionId)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -185,7 +185,7 @@ class VolumeBoosterActivity : BaseRatingActivity(), TrackSelectionListener {
         val iF = IntentFilter().apply {
             addAction("com.android.music.metachanged")
         }
-        // Listens for the metachanged broadcast while the activity exists.
+        // Listens for the metachanged broadcast while the activity exists; onDestroy unregisters.
         registerReceiver(metaReceiver, iF, Context.RECEIVER_EXPORTED)
         AdsManager.getInstance().loadBanner(
             this,
@@ -244,8 +244,9 @@ class VolumeBoosterActivity : BaseRatingActivity(), TrackSelectionListener {
             mVisualizer?.enabled = false
             mVisualizer?.release()
             mVisualizer = null
-            startVisualizer()
+            // Set before the visualizer, which can fail without RECORD_AUDIO.
             mediaPlayer.setOnCompletionListener(MediaCompletionHandler(this, 1))
+            startVisualizer()
         } catch (e: Exception) {
             println("Exception of type : ${e}")
             Log.d("AXCEPTION_MEDIA", "setMusic: ${e.message}")
@@ -327,11 +328,11 @@ class VolumeBoosterActivity : BaseRatingActivity(), TrackSelectionListener {
      * Releases the current enhancer and rebuilds it on the current audioSessionId, then reapplies
      * currentLoudnessGain. A failure while rebuilding is only logged and still returns true. False
      * comes only when touching the old enhancer throws, for example if construction in onCreate
-     * failed and the lateinit field was never set.
+     * failed and the lateinit field was never set; an already released one is just replaced.
      */
     fun reinitLoudness(): Boolean {
         return try {
-            loudnessEnhancer.enabled = true
+            try { loudnessEnhancer.enabled = true } catch (e: IllegalStateException) { }
             loudnessEnhancer.release()
             try {
                 loudnessEnhancer = LoudnessEnhancer(audioSessionId)
@@ -358,7 +359,8 @@ class VolumeBoosterActivity : BaseRatingActivity(), TrackSelectionListener {
      */
     fun setLoudnessEnabled(flag: Boolean): Boolean {
         return try {
-            loudnessEnhancer.enabled = flag
+            // A released enhancer can't be switched, only replaced below.
+            try { loudnessEnhancer.enabled = flag } catch (e: IllegalStateException) { }
             loudnessEnhancer.release()
             if (flag) {
                 loudnessEnhancer = LoudnessEnhancer(audioSessionId)
@@ -398,14 +400,19 @@ class VolumeBoosterActivity : BaseRatingActivity(), TrackSelectionListener {
     }
 
     /**
-     * The visualizer is released before the player whose session it is attached to.
+     * The visualizer is released before the player whose session it is attached to, and the
+     * audio effects with the screen.
      */
     override fun onDestroy() {
         super.onDestroy()
+        unregisterReceiver(metaReceiver)
         mVisualizer?.release()
         mVisualizer = null
-        mediaPlayer.stop()
+        // stop() throws on a player that never started a song.
+        if (mediaPlayer.isPlaying) mediaPlayer.stop()
         mediaPlayer.release()
+        if (::loudnessEnhancer.isInitialized) loudnessEnhancer.release()
+        equalizer?.release()
     }
 
     /**

@@ -14,6 +14,7 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.GradientDrawable;
@@ -30,12 +31,14 @@ import androidx.fragment.app.Fragment;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import com.cymetra.cleaner.remove.water.eject.R;
 import com.cymetra.cleaner.remove.water.eject.notificationRecieverService.MemoBroadcast;
+import com.galdalio.drawercardbehaviour.CardDrawerLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -169,6 +172,23 @@ public class MainScreenTest {
     }
 
     @Test
+    public void rightToLeftStartDrawerPushesTheCardLeft() {
+        // Arabic picked on the language screen, in a build that lays out right to left.
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_SUPPORTS_RTL;
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", 0).edit().putString("SELECTED_LANGUAGE", "Arabic").commit();
+        MainActivity a = launch();
+        // The start drawer's style, under the side that start resolves to once laid out.
+        CardDrawerLayout drawer = a.binding.drawerLayout;
+        drawer.drawerStyles.put(drawer.toAbsoluteGravity(Gravity.START), drawer.drawerStyles.values().iterator().next());
+        a.binding.ivNav.performClick();
+        settle(a);
+        assertTrue(a.binding.drawerLayout.isDrawerOpen(Gravity.START));
+        CardView card = (CardView) a.binding.drawerLayout.cardContainer.getChildAt(0);
+        assertEquals(35f, card.getRadius(), 0.5f);
+        assertTrue(card.getX() < 0);
+    }
+
+    @Test
     public void premiumHidesProRowsAndIconAndVipSupportOpensMail() throws Exception {
         prefs().saveBoolean(PrefKey.IS_APP_PREMIUM, true);
         MainActivity a = launch();
@@ -187,11 +207,12 @@ public class MainScreenTest {
         assertNull(shadow.getNextStartedActivity());
         assertEquals("No email client found", ShadowToast.getTextOfLatestToast());
 
-        ComponentName chooser = new ComponentName("android", "ChooserActivity");
-        shadowOf(a.getPackageManager()).addActivityIfNotPresent(chooser);
-        IntentFilter chooserFilter = new IntentFilter(Intent.ACTION_CHOOSER);
-        chooserFilter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(a.getPackageManager()).addIntentFilterForActivity(chooser, chooserFilter);
+        ComponentName mailApp = new ComponentName("mail.app", "ComposeActivity");
+        shadowOf(a.getPackageManager()).addActivityIfNotPresent(mailApp);
+        IntentFilter mailFilter = new IntentFilter(Intent.ACTION_SENDTO);
+        mailFilter.addCategory(Intent.CATEGORY_DEFAULT);
+        mailFilter.addDataScheme("mailto");
+        shadowOf(a.getPackageManager()).addIntentFilterForActivity(mailApp, mailFilter);
         ((View) a.binding.navigationLayout.ninthChild).performClick();
         Intent started = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, started.getAction());
