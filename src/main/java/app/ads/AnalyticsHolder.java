@@ -2,6 +2,7 @@ package app.ads;
 
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AnalyticsHolder {
    public static final FirebaseAnalytics analytics;
@@ -9,7 +10,7 @@ public abstract class AnalyticsHolder {
    static {
       // Creates the shared analytics instance once
       FirebaseAnalytics instance = FirebaseAnalytics.getInstance(BaseApp.instance);
-      wa.a_2.q(instance);
+      Intrinsics.checkNotNull(instance);
       analytics = instance;
    }
 }

@@ -15,6 +15,7 @@ import com.cymetra.cleaner.remove.water.eject.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingListener implements ProductDetailsResponseListener, PurchasesResponseListener, PurchasesUpdatedListener {
    public final BillingManager owner;
@@ -26,15 +27,15 @@ public final class BillingListener implements ProductDetailsResponseListener, Pu
    @Override
    public final void onProductDetailsResponse(BillingResult billingResult, List productDetails) {
       BillingManager manager = this.owner;
-      wa.a_2.t(manager, "this$0");
+      Intrinsics.checkNotNullParameter(manager, "this$0");
       Log.d("BillingManagerV5", "showProducts: queryProductDetailsAsync size" + productDetails.size());
       manager.purchases = productDetails;
    }
 
    public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
       BillingManager manager = this.owner;
-      wa.a_2.t(manager, "this$0");
-      wa.a_2.t(billingResult, "billingResult");
+      Intrinsics.checkNotNullParameter(manager, "this$0");
+      Intrinsics.checkNotNullParameter(billingResult, "billingResult");
       if (billingResult.getResponseCode() == 0 && purchases != null) {
          Iterator iterator = purchases.iterator();
 
@@ -98,9 +99,9 @@ public final class BillingListener implements ProductDetailsResponseListener, Pu
 
    public final void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
       BillingManager manager = this.owner;
-      wa.a_2.t(manager, "this$0");
-      wa.a_2.t(billingResult, "billingResult1");
-      wa.a_2.t(purchases, "list");
+      Intrinsics.checkNotNullParameter(manager, "this$0");
+      Intrinsics.checkNotNullParameter(billingResult, "billingResult1");
+      Intrinsics.checkNotNullParameter(purchases, "list");
       if (billingResult.getResponseCode() == 0) {
          String message = "onBillingSetupFinished: ";
          Log.d("BillingManagerV5", message + purchases.size() + " size");

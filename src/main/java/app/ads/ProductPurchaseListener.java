@@ -14,6 +14,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductPurchaseListener implements ProductDetailsResponseListener {
    public final int mode;
@@ -34,8 +35,8 @@ public final class ProductPurchaseListener implements ProductDetailsResponseList
          case 0:
             BillingManager manager = this.owner;
             Activity currentActivity = this.activity;
-            wa.a_2.t(manager, "this$0");
-            wa.a_2.t(currentActivity, "$activity");
+            Intrinsics.checkNotNullParameter(manager, "this$0");
+            Intrinsics.checkNotNullParameter(currentActivity, "$activity");
             Log.d("BillingManagerV5", "showProduct one time purchase: queryProductDetailsAsync size" + productDetails.size());
             if (!productDetails.isEmpty()) {
                ProductDetails details = (ProductDetails)productDetails.get(0);
@@ -54,15 +55,15 @@ public final class ProductPurchaseListener implements ProductDetailsResponseList
          case 2:
             if (!productDetails.isEmpty()) {
                List priceOffers = ((ProductDetails)productDetails.get(0)).getSubscriptionOfferDetails();
-               wa.a_2.q(priceOffers);
+               Intrinsics.checkNotNull(priceOffers);
                com.bumptech.glide.e_2.i = ((ProductDetails.SubscriptionOfferDetails)priceOffers.get(0)).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
             }
             break;
          default:
             BillingManager subscriptionOwner = this.owner;
             Activity subscriptionActivity = this.activity;
-            wa.a_2.t(subscriptionOwner, "this$0");
-            wa.a_2.t(subscriptionActivity, "$activity");
+            Intrinsics.checkNotNullParameter(subscriptionOwner, "this$0");
+            Intrinsics.checkNotNullParameter(subscriptionActivity, "$activity");
             Log.d("BillingManagerV5", "showProduct one time purchase: queryProductDetailsAsync size" + productDetails.size());
             if (!productDetails.isEmpty()) {
                BillingFlowParams.ProductDetailsParams[] paramsArray = new BillingFlowParams.ProductDetailsParams[1];
@@ -70,7 +71,7 @@ public final class ProductPurchaseListener implements ProductDetailsResponseList
                ProductDetails subscriptionDetails = (ProductDetails)productDetails.get(0);
                subscriptionParamsBuilder.setProductDetails(subscriptionDetails);
                List offers = ((ProductDetails)productDetails.get(0)).getSubscriptionOfferDetails();
-               wa.a_2.q(offers);
+               Intrinsics.checkNotNull(offers);
                subscriptionParamsBuilder.setOfferToken(((ProductDetails.SubscriptionOfferDetails)offers.get(0)).getOfferToken());
                paramsArray[0] = subscriptionParamsBuilder.build();
                ArrayList subscriptionParamsList = CollectionsKt.arrayListOf(paramsArray);

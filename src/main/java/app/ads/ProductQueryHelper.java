@@ -12,6 +12,7 @@ import com.android.billingclient.api.QueryPurchasesParams;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductQueryHelper implements BillingClientStateListener {
    public final BillingManager owner;
@@ -32,7 +33,7 @@ public final class ProductQueryHelper implements BillingClientStateListener {
    }
 
    public final void queryProducts(BillingResult billingResult) {
-      wa.a_2.t(billingResult, "billingResult");
+      Intrinsics.checkNotNullParameter(billingResult, "billingResult");
       if (billingResult.getResponseCode() == 0) {
          BillingManager manager = this.owner;
          manager.getClass();

@@ -30,6 +30,7 @@ import app.ads.AdLayoutType;
 import app.ads.AdsManager;
 import app.ads.PrefKey;
 import app.cleaner.binding.CleaningBinding;
+import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleHelper;
 import app.ui.handlers.MediaCompletionHandler;
 import app.ui.viewmodels.CleaningViewModel;
@@ -252,24 +253,24 @@ public final class CleaningFragment extends Fragment {
             String cleaning_type = args.getString("CLEANING_TYPE", "");
             // Headset mode only shows the headphone icon and changes the title; the playback path
             // is the same.
-            if (cleaning_type != null && wa.a_2.j(cleaning_type, "CLEANING_TYPE_HEADSET")) {
+            if (cleaning_type != null && Intrinsics.areEqual(cleaning_type, "CLEANING_TYPE_HEADSET")) {
                 CleaningBinding binding1 = binding;
-                wa.a_2.q(binding1);
+                Intrinsics.checkNotNull(binding1);
                 binding1.headPhoneIv.setVisibility(View.VISIBLE);
                 binding.title.setText(getString(R.string.cleaning_headphone));
             }
         }
         CleaningBinding binding2 = binding;
-        wa.a_2.q(binding2);
+        Intrinsics.checkNotNull(binding2);
         binding2.stopView.setOnClickListener(new PlayPauseClickListener(this, 0));
         CleaningBinding binding3 = binding;
-        wa.a_2.q(binding3);
+        Intrinsics.checkNotNull(binding3);
         binding3.pauseView.setOnClickListener(new PlayPauseClickListener(this, 1));
         // String.valueOf turns a missing "tone" into the text "null". requireArguments() throws if
         // there are no arguments at all.
         currentTone = String.valueOf(requireArguments().getString(
                 "tone"));
-        if (!wa.a_2.j(currentTone, "mode_1")) {
+        if (!Intrinsics.areEqual(currentTone, "mode_1")) {
             try {
                 // The tone name is used as a raw resource name. If it is unknown, the id is 0,
                 // create() returns null, and playback is skipped without an error.
@@ -321,7 +322,7 @@ public final class CleaningFragment extends Fragment {
         // DialogClickListener mode 1 clears the flag again.
         if (com.bumptech.glide.e_2.l) {
             FragmentActivity requireActivity = requireActivity();
-            wa.a_2.s(requireActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             BaseApp.showInterstitialAd(requireActivity);
             return;
         }

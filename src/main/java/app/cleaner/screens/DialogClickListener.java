@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.cymetra.cleaner.remove.water.eject.ui.activities.PremiumProActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -22,13 +23,13 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int initialState = CleaningCompleteFragment.ZERO_VALUE;
-                wa.a_2.t(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.getViewModel().navigate.setValue("done");
                 return;
             }
             case 1: {
                 int initialState = CleaningCompleteFragment.ZERO_VALUE;
-                wa.a_2.t(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Clearing this flag makes CleaningFragment set it again on the next screen,
                 // instead of taking its "already shown" path.
                 com.bumptech.glide.e_2.l = false;
@@ -37,13 +38,13 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 2: {
                 int initialState = CleaningCompleteFragment.ZERO_VALUE;
-                wa.a_2.t(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.requireActivity().finish();
                 return;
             }
             case 3: {
                 int initialState = CleaningCompleteFragment.ZERO_VALUE;
-                wa.a_2.t(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The dialog is dismissed before the new activity starts, so the premium screen
                 // opens on top of a closed dialog.
                 owner.getDialog().dismiss();
@@ -54,7 +55,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             default: {
                 int initialState1 = CleaningCompleteFragment.ZERO_VALUE;
-                wa.a_2.t(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.getDialog().dismiss();
                 owner.dismissAndNotify("finish");
             }

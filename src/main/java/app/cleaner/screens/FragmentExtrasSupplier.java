@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,15 +22,15 @@ public final class FragmentExtrasSupplier extends Lambda implements Function0 {
             case 0:
                 defaultViewModelCreationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
                 // This guards against null with the expression text as the message.
-                wa.a_2.s(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
                 return defaultViewModelCreationExtras;
             case 1:
                 defaultViewModelCreationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
-                wa.a_2.s(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
                 return defaultViewModelCreationExtras;
             default:
                 defaultViewModelCreationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
-                wa.a_2.s(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
                 return defaultViewModelCreationExtras;
         }
     }

@@ -6,6 +6,7 @@ import com.cymetra.cleaner.remove.water.eject.R;
 
 import app.cleaner.binding.CleaningBinding;
 import app.ui.viewmodels.CleaningViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 opens the stop dialog. Any other mode toggles between pause and play and relabels the
@@ -23,12 +24,12 @@ public final class PlayPauseClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 int defaultMode = CleaningFragment.DEFAULT_MODE;
-                wa.a_2.t(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.showStopDialog();
                 return;
             default:
                 int defaultMode1 = CleaningFragment.DEFAULT_MODE;
-                wa.a_2.t(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // A null player counts as not playing, so a tap with no player goes to the "start"
                 // branch.
                 boolean mediaPlaying = owner.mediaPlayer != null && owner.mediaPlayer.isPlaying();
@@ -42,11 +43,11 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                     CleaningBinding cleaningBinding = owner.binding;
                     // This throws if the view is already destroyed, so a click is only expected
                     // while the binding exists.
-                    wa.a_2.q(cleaningBinding);
+                    Intrinsics.checkNotNull(cleaningBinding);
                     // While paused, the label shows "play" because that is the next action.
                     cleaningBinding.mediaPlayingStatus.setText(owner.getString(R.string.play));
                     CleaningBinding cleaningBinding2 = owner.binding;
-                    wa.a_2.q(cleaningBinding2);
+                    Intrinsics.checkNotNull(cleaningBinding2);
                     cleaningBinding2.mediaPlayingStatusIcon.setImageDrawable(c5.c_2.x(owner.requireContext(),
                             R.drawable.ic_baseline_play_yellow));
                 } else {
@@ -56,10 +57,10 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                         owner.mediaPlayer.start();
                     }
                     CleaningBinding cleaningBinding3 = owner.binding;
-                    wa.a_2.q(cleaningBinding3);
+                    Intrinsics.checkNotNull(cleaningBinding3);
                     cleaningBinding3.mediaPlayingStatus.setText(owner.getString(R.string.pause));
                     CleaningBinding cleaningBinding4 = owner.binding;
-                    wa.a_2.q(cleaningBinding4);
+                    Intrinsics.checkNotNull(cleaningBinding4);
                     cleaningBinding4.mediaPlayingStatusIcon.setImageDrawable(c5.c_2.x(owner.requireContext(),
                             R.drawable.ic_pause));
                 }

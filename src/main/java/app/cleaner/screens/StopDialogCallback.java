@@ -6,6 +6,7 @@ import app.cleaner.binding.CleaningBinding;
 import app.ui.viewmodels.CleaningViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -29,12 +30,12 @@ public final class StopDialogCallback extends Lambda implements Function0 {
                 return;
             default:
                 CleaningBinding cleaningBinding = owner.binding;
-                wa.a_2.q(cleaningBinding);
+                Intrinsics.checkNotNull(cleaningBinding);
                 // The resume path does not touch isPaused, because showStopDialog pauses without
                 // setting it.
                 cleaningBinding.mediaPlayingStatus.setText(owner.getString(R.string.pause));
                 CleaningBinding cleaningBinding2 = owner.binding;
-                wa.a_2.q(cleaningBinding2);
+                Intrinsics.checkNotNull(cleaningBinding2);
                 cleaningBinding2.mediaPlayingStatusIcon.setImageDrawable(c5.c_2.x(owner.requireContext(),
                         R.drawable.ic_pause));
                 if (owner.mediaPlayer != null) {

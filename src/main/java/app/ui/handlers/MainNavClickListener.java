@@ -17,6 +17,7 @@ import app.ads.AnalyticsHolder;
 import app.ads.PrefKey;
 import androidx.drawerlayout.widget.DrawerLayout;
 import databinding.ActivityMainBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves every main-screen control; the action code chosen at construction
@@ -46,7 +47,7 @@ public final class MainNavClickListener implements View.OnClickListener {
             case 2: {
                 ActivityMainBinding mainBinding = this.activity.binding;
                 if (mainBinding == null) {
-                    wa.a_2.c0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 8388611 is Gravity.START
@@ -54,7 +55,7 @@ public final class MainNavClickListener implements View.OnClickListener {
                 if (mainBinding.drawerLayout.isDrawerOpen(8388611)) {
                     ActivityMainBinding mainBinding2 = this.activity.binding;
                     if (mainBinding2 == null) {
-                        wa.a_2.c0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     DrawerLayout drawerLayout = mainBinding2.drawerLayout;
@@ -63,7 +64,7 @@ public final class MainNavClickListener implements View.OnClickListener {
                 } else {
                     ActivityMainBinding mainBinding3 = this.activity.binding;
                     if (mainBinding3 == null) {
-                        wa.a_2.c0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     CardDrawerLayout drawerLayout = mainBinding3.drawerLayout;

@@ -10,6 +10,7 @@ import com.google.android.ump.FormError;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.MainActivity;
 
 import app.ads.ConsentManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the notification permission result and, separately, the outcome of the consent form.
@@ -44,7 +45,7 @@ public final class MainPermissionCallback implements ActivityResultCallback {
         }
         ConsentManager consentManager = this.activity.googleMobileAdsConsentManager;
         if (consentManager == null) {
-            wa.a_2.c0("googleMobileAdsConsentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
             throw null;
         }
         // Ads are started only when consent permits, which can happen even after a form error.
@@ -53,7 +54,7 @@ public final class MainPermissionCallback implements ActivityResultCallback {
         }
         ConsentManager consentManager2 = this.activity.googleMobileAdsConsentManager;
         if (consentManager2 == null) {
-            wa.a_2.c0("googleMobileAdsConsentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
             throw null;
         }
         // The options menu is rebuilt so a privacy-options entry can appear when the form requires

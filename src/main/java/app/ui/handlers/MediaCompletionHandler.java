@@ -11,6 +11,7 @@ import com.cymetra.cleaner.remove.water.eject.ui.activities.VolumeBoosterActivit
 
 import app.cleaner.screens.CleaningFragment;
 import app.ui.viewmodels.CleaningViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One completion listener for three screens; kind selects how the target is cast and handled, and
@@ -54,12 +55,12 @@ public final class MediaCompletionHandler implements MediaPlayer.OnCompletionLis
                     ((CleaningViewModel) fragment.viewModel.getValue()).navigate.setValue("complete");
                     Handler handler = fragment.handler;
                     if (handler == null) {
-                        wa.a_2.c0("handler");
+                        Intrinsics.throwUninitializedPropertyAccessException("handler");
                         throw null;
                     }
                     androidx.activity.e_2 runnable = fragment.stopRunnable;
                     if (runnable == null) {
-                        wa.a_2.c0("stopRunnable");
+                        Intrinsics.throwUninitializedPropertyAccessException("stopRunnable");
                         throw null;
                     }
                     handler.removeCallbacks(runnable);

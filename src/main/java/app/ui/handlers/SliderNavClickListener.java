@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cymetra.cleaner.remove.water.eject.ui.activities.SliderActivity;
+import kotlin.jvm.internal.Intrinsics;
 import viewbinding.ActivitySliderBinding;
 
 /**
@@ -25,7 +26,7 @@ public final class SliderNavClickListener implements View.OnClickListener {
         if (this.action != 0) {
             ActivitySliderBinding binding = this.slider.binding;
             if (binding == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Only pages 0 to 2 are handled, so a fourth page would make this button do nothing.
@@ -33,14 +34,14 @@ public final class SliderNavClickListener implements View.OnClickListener {
             if (currentItem == 0) {
                 ActivitySliderBinding binding2 = this.slider.binding;
                 if (binding2 == null) {
-                    wa.a_2.c0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ViewPager2) binding2.onBoardingViewPager).setCurrentItem(1);
             } else if (currentItem == 1) {
                 ActivitySliderBinding binding2 = this.slider.binding;
                 if (binding2 == null) {
-                    wa.a_2.c0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ViewPager2) binding2.onBoardingViewPager).setCurrentItem(2);

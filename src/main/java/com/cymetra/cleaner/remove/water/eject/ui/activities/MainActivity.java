@@ -61,6 +61,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Lazy;
 
+import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleHelper;
 
 import app.ads.AdsManager;
@@ -99,7 +100,7 @@ public final class MainActivity extends InjectedActivityBase {
                 new ActivityResultContracts.RequestPermission(),
                 new MainPermissionCallback(this)
         );
-        wa.a_2.s(launcher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.notificationPermissionLauncher = launcher;
     }
 
@@ -107,7 +108,7 @@ public final class MainActivity extends InjectedActivityBase {
     public final void onBackPressed() {
         ActivityMainBinding mainBinding = this.binding;
         if (mainBinding == null) {
-            wa.a_2.c0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Back on any page other than the first returns to the speaker tab; only from page 0 does
@@ -134,7 +135,7 @@ public final class MainActivity extends InjectedActivityBase {
         // from here on use the saved language.
         LocaleHelper localeHelper = new LocaleHelper(4);
         Context baseContext = getBaseContext();
-        wa.a_2.s(baseContext, "getBaseContext(...)");
+        Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
         localeHelper.applyLocale(baseContext);
         super.onCreate(bundle);
 
@@ -282,7 +283,7 @@ public final class MainActivity extends InjectedActivityBase {
                                                                                                                                                                 }
                                                                                                                                                                 ActivityMainBinding mainBinding = this.binding;
                                                                                                                                                                 if (mainBinding == null) {
-                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 // Drawer settings for the start gravity, created on first use.
@@ -311,7 +312,7 @@ public final class MainActivity extends InjectedActivityBase {
                                                                                                                                                                 setting.drawerElevation = 0.0F;
                                                                                                                                                                 ActivityMainBinding mainBinding2 = this.binding;
                                                                                                                                                                 if (mainBinding2 == null) {
-                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 CardDrawerLayout drawerLayout2 = mainBinding2.drawerLayout;
@@ -327,7 +328,7 @@ public final class MainActivity extends InjectedActivityBase {
                                                                                                                                                                 setting2.radius = 35.0F;
                                                                                                                                                                 ActivityMainBinding mainBinding3 = this.binding;
                                                                                                                                                                 if (mainBinding3 == null) {
-                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 CardDrawerLayout drawerLayout3 = mainBinding3.drawerLayout;
@@ -345,7 +346,7 @@ public final class MainActivity extends InjectedActivityBase {
                                                                                                                                                                 setting3.cardElevation = 20.0F;
                                                                                                                                                                 BillingManager billingManager = BaseApp.instance.adManager;
                                                                                                                                                                 if (billingManager == null) {
-                                                                                                                                                                    wa.a_2.c0("billingManagerV5");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("billingManagerV5");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 // The subscription id passed here has to match a
@@ -355,40 +356,40 @@ public final class MainActivity extends InjectedActivityBase {
                                                                                                                                                                 this.adapter = new MainPagerAdapter(this, 0);
                                                                                                                                                                 ActivityMainBinding mainBinding4 = this.binding;
                                                                                                                                                                 if (mainBinding4 == null) {
-                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 mainBinding4.viewpager
                                                                                                                                                                         .setOffscreenPageLimit(2);
                                                                                                                                                                 ActivityMainBinding mainBinding5 = this.binding;
                                                                                                                                                                 if (mainBinding5 == null) {
-                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 mainBinding5.viewpager
                                                                                                                                                                         .setUserInputEnabled(true);
                                                                                                                                                                 ActivityMainBinding mainBinding6 = this.binding;
                                                                                                                                                                 if (mainBinding6 == null) {
-                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 MainPagerAdapter pagerAdapter = this.adapter;
                                                                                                                                                                 if (pagerAdapter == null) {
-                                                                                                                                                                    wa.a_2.c0("adapter");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 mainBinding6.viewpager
                                                                                                                                                                         .setAdapter(pagerAdapter);
                                                                                                                                                                 ActivityMainBinding mainBinding7 = this.binding;
                                                                                                                                                                 if (mainBinding7 == null) {
-                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 mainBinding7.viewpager
                                                                                                                                                                         .registerOnPageChangeCallback(new androidx.viewpager2.adapter.c_2(this, 2));
                                                                                                                                                                 ActivityMainBinding mainBinding8 = this.binding;
                                                                                                                                                                 if (mainBinding8 == null) {
-                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 // Page 0 goes with the speaker tab; the bottom bar
@@ -397,42 +398,42 @@ public final class MainActivity extends InjectedActivityBase {
                                                                                                                                                                         .setCurrentItem(0);
                                                                                                                                                                 ActivityMainBinding mainBinding9 = this.binding;
                                                                                                                                                                 if (mainBinding9 == null) {
-                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 mainBinding9.navSpeakerLayout
                                                                                                                                                                         .setOnClickListener(new MainNavClickListener(this, 10));
                                                                                                                                                                 ActivityMainBinding mainBinding10 = this.binding;
                                                                                                                                                                 if (mainBinding10 == null) {
-                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 mainBinding10.navManualLayout
                                                                                                                                                                         .setOnClickListener(new MainNavClickListener(this, 11));
                                                                                                                                                                 ActivityMainBinding mainBinding11 = this.binding;
                                                                                                                                                                 if (mainBinding11 == null) {
-                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 mainBinding11.navTipsLayout
                                                                                                                                                                         .setOnClickListener(new MainNavClickListener(this, 12));
                                                                                                                                                                 ActivityMainBinding mainBinding12 = this.binding;
                                                                                                                                                                 if (mainBinding12 == null) {
-                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 mainBinding12.navMoreLayout
                                                                                                                                                                         .setOnClickListener(new MainNavClickListener(this, 13));
                                                                                                                                                                 ActivityMainBinding mainBinding13 = this.binding;
                                                                                                                                                                 if (mainBinding13 == null) {
-                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 mainBinding13.navVideoLayout
                                                                                                                                                                         .setOnClickListener(new MainNavClickListener(this, 14));
                                                                                                                                                                 PrefsStore preferences = this.settings;
                                                                                                                                                                 if (preferences == null) {
-                                                                                                                                                                    wa.a_2.c0("preferencesManager");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("preferencesManager");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 // With ads off the premium icon is made INVISIBLE
@@ -441,35 +442,35 @@ public final class MainActivity extends InjectedActivityBase {
                                                                                                                                                                 if (preferences.readBoolean(PrefKey.IS_APP_ADS_FREE, false)) {
                                                                                                                                                                     ActivityMainBinding mainBinding14 = this.binding;
                                                                                                                                                                     if (mainBinding14 == null) {
-                                                                                                                                                                        wa.a_2.c0("binding");
+                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                         throw null;
                                                                                                                                                                     }
                                                                                                                                                                     mainBinding14.premiumIcon.setVisibility(4);
                                                                                                                                                                 }
                                                                                                                                                                 ActivityMainBinding mainBinding15 = this.binding;
                                                                                                                                                                 if (mainBinding15 == null) {
-                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 mainBinding15.premiumIcon
                                                                                                                                                                         .setOnClickListener(new MainNavClickListener(this, 0));
                                                                                                                                                                 ActivityMainBinding mainBinding16 = this.binding;
                                                                                                                                                                 if (mainBinding16 == null) {
-                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 mainBinding16.darkModeBtn
                                                                                                                                                                         .setOnClickListener(new MainNavClickListener(this, 1));
                                                                                                                                                                 ActivityMainBinding mainBinding17 = this.binding;
                                                                                                                                                                 if (mainBinding17 == null) {
-                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 mainBinding17.ivNav
                                                                                                                                                                         .setOnClickListener(new MainNavClickListener(this, 2));
                                                                                                                                                                 ActivityMainBinding mainBinding18 = this.binding;
                                                                                                                                                                 if (mainBinding18 == null) {
-                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 ((LinearLayout) mainBinding18.navigationLayout.ninthChild).setOnClickListener(new MainNavClickListener(this, 3));
@@ -480,57 +481,57 @@ public final class MainActivity extends InjectedActivityBase {
                                                                                                                                                                 if (BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.IS_APP_PREMIUM, false)) {
                                                                                                                                                                     ActivityMainBinding mainBinding19 = this.binding;
                                                                                                                                                                     if (mainBinding19 == null) {
-                                                                                                                                                                        wa.a_2.c0("binding");
+                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                         throw null;
                                                                                                                                                                     }
                                                                                                                                                                     ((LinearLayout) mainBinding19.navigationLayout.firstChild).setVisibility(8);
                                                                                                                                                                     ActivityMainBinding mainBinding20 = this.binding;
                                                                                                                                                                     if (mainBinding20 == null) {
-                                                                                                                                                                        wa.a_2.c0("binding");
+                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                         throw null;
                                                                                                                                                                     }
                                                                                                                                                                     ((TextView) mainBinding20.navigationLayout.sixthChild).setVisibility(8);
                                                                                                                                                                 }
                                                                                                                                                                 ActivityMainBinding mainBinding21 = this.binding;
                                                                                                                                                                 if (mainBinding21 == null) {
-                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 ((LinearLayout) mainBinding21.navigationLayout.firstChild).setOnClickListener(new MainNavClickListener(this, 4));
                                                                                                                                                                 ActivityMainBinding mainBinding22 = this.binding;
                                                                                                                                                                 if (mainBinding22 == null) {
-                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 ((LinearLayout) mainBinding22.navigationLayout.thirdChild).setOnClickListener(new MainNavClickListener(this, 5));
                                                                                                                                                                 ActivityMainBinding mainBinding23 = this.binding;
                                                                                                                                                                 if (mainBinding23 == null) {
-                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 ((LinearLayout) mainBinding23.navigationLayout.seventhChild).setOnClickListener(new MainNavClickListener(this, 6));
                                                                                                                                                                 ActivityMainBinding mainBinding24 = this.binding;
                                                                                                                                                                 if (mainBinding24 == null) {
-                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 ((LinearLayout) mainBinding24.navigationLayout.eighthChild).setOnClickListener(new MainNavClickListener(this, 7));
                                                                                                                                                                 ActivityMainBinding mainBinding25 = this.binding;
                                                                                                                                                                 if (mainBinding25 == null) {
-                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 ((LinearLayout) mainBinding25.navigationLayout.fifthChild).setOnClickListener(new MainNavClickListener(this, 8));
                                                                                                                                                                 ActivityMainBinding mainBinding26 = this.binding;
                                                                                                                                                                 if (mainBinding26 == null) {
-                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 ((SwitchCompat) mainBinding26.navigationLayout.fourthChild)
                                                                                                                                                                         .setChecked(BaseApp.instance.getPreferenceManager().readBoolean(PrefKey.ENABLE_DARK_MODE, false));
                                                                                                                                                                 ActivityMainBinding mainBinding27 = this.binding;
                                                                                                                                                                 if (mainBinding27 == null) {
-                                                                                                                                                                    wa.a_2.c0("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 ((ConstraintLayout) mainBinding27.navigationLayout.secondChild).setOnClickListener(new MainNavClickListener(this, 9));
@@ -539,9 +540,9 @@ public final class MainActivity extends InjectedActivityBase {
                                                                                                                                                                 // older versions this step is skipped.
                                                                                                                                                                 if (Build.VERSION.SDK_INT >= 26) {
                                                                                                                                                                     String string = getString(R.string.default_notification_channel_id);
-                                                                                                                                                                    wa.a_2.s(string, "getString(...)");
+                                                                                                                                                                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                                                                                                                                                     String string2 = getString(R.string.app_name);
-                                                                                                                                                                    wa.a_2.s(string2, "getString(...)");
+                                                                                                                                                                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                                                                                                                                                     NotificationManager notificationManager = (NotificationManager) getSystemService(NotificationManager.class);
                                                                                                                                                                     if (notificationManager != null) {
                                                                                                                                                                         notificationManager.createNotificationChannel(new NotificationChannel(string, string2, NotificationManager.IMPORTANCE_DEFAULT));
@@ -565,11 +566,11 @@ public final class MainActivity extends InjectedActivityBase {
                                                                                                                                                                     ConsentManager.instance = new ConsentManager(applicationContext);
                                                                                                                                                                 }
                                                                                                                                                                 ConsentManager consentInstance = ConsentManager.instance;
-                                                                                                                                                                wa.a_2.s(consentInstance, "getInstance(...)");
+                                                                                                                                                                Intrinsics.checkNotNullExpressionValue(consentInstance, "getInstance(...)");
                                                                                                                                                                 this.googleMobileAdsConsentManager = consentInstance;
                                                                                                                                                                 ConsentManager consentManager = this.googleMobileAdsConsentManager;
                                                                                                                                                                 if (consentManager == null) {
-                                                                                                                                                                    wa.a_2.c0("googleMobileAdsConsentManager");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 MainPermissionCallback mainPermissionCallback = new MainPermissionCallback(this);
@@ -588,7 +589,7 @@ public final class MainActivity extends InjectedActivityBase {
                                                                                                                                                                 );
                                                                                                                                                                 ConsentManager consentManager2 = this.googleMobileAdsConsentManager;
                                                                                                                                                                 if (consentManager2 == null) {
-                                                                                                                                                                    wa.a_2.c0("googleMobileAdsConsentManager");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 // Ads may start right away when consent from an
@@ -698,7 +699,7 @@ public final class MainActivity extends InjectedActivityBase {
         }
         PrefsStore preferences = this.settings;
         if (preferences == null) {
-            wa.a_2.c0("preferencesManager");
+            Intrinsics.throwUninitializedPropertyAccessException("preferencesManager");
             throw null;
         }
         // Premium status is checked on every resume, so a purchase made on another screen hides
@@ -706,13 +707,13 @@ public final class MainActivity extends InjectedActivityBase {
         if (preferences.readBoolean(PrefKey.IS_APP_PREMIUM, false)) {
             ActivityMainBinding mainBinding = this.binding;
             if (mainBinding == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mainBinding.premiumIcon.setVisibility(8);
             ActivityMainBinding mainBinding2 = this.binding;
             if (mainBinding2 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Hiding the ad frame does not stop a banner that is already loading; the frame is
@@ -735,7 +736,7 @@ public final class MainActivity extends InjectedActivityBase {
         AdsManager adsManager = AdsManager.getInstance();
         ActivityMainBinding mainBinding = this.binding;
         if (mainBinding == null) {
-            wa.a_2.c0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         adsManager.getClass();
@@ -749,13 +750,13 @@ public final class MainActivity extends InjectedActivityBase {
     public final void selectMoreTab() {
         ActivityMainBinding mainBinding = this.binding;
         if (mainBinding == null) {
-            wa.a_2.c0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mainBinding.viewpager.setCurrentItem(4);
         ActivityMainBinding mainBinding2 = this.binding;
         if (mainBinding2 == null) {
-            wa.a_2.c0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String string = getString(R.string._3d_sound_test);
@@ -763,66 +764,66 @@ public final class MainActivity extends InjectedActivityBase {
         textView.setText(string);
         ActivityMainBinding mainBinding3 = this.binding;
         if (mainBinding3 == null) {
-            wa.a_2.c0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Object obj = androidx.core.app.g_2.a;
         mainBinding3.navSpeaker.setBackground(d0.c_2.b(this, R.drawable.speaker_inactive));
         ActivityMainBinding mainBinding4 = this.binding;
         if (mainBinding4 == null) {
-            wa.a_2.c0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mainBinding4.navManualTest.setBackground(d0.c_2.b(this, R.drawable.manual_inactive));
         ActivityMainBinding mainBinding5 = this.binding;
         if (mainBinding5 == null) {
-            wa.a_2.c0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mainBinding5.navTips.setBackground(d0.c_2.b(this, R.drawable.tips_inactive));
         ActivityMainBinding mainBinding6 = this.binding;
         if (mainBinding6 == null) {
-            wa.a_2.c0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mainBinding6.navMore.setBackground(d0.c_2.b(this, R.drawable.nav_3d_speaker_selected));
         ActivityMainBinding mainBinding7 = this.binding;
         if (mainBinding7 == null) {
-            wa.a_2.c0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mainBinding7.navVideo.setBackground(d0.c_2.b(this, R.drawable.nav_mic_unselected));
         ActivityMainBinding mainBinding8 = this.binding;
         if (mainBinding8 == null) {
-            wa.a_2.c0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view = mainBinding8.speakerSelectecView;
         view.setVisibility(8);
         ActivityMainBinding mainBinding9 = this.binding;
         if (mainBinding9 == null) {
-            wa.a_2.c0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view2 = mainBinding9.manualSelectecView;
         view2.setVisibility(8);
         ActivityMainBinding mainBinding10 = this.binding;
         if (mainBinding10 == null) {
-            wa.a_2.c0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view3 = mainBinding10.tipsSelectecView;
         view3.setVisibility(8);
         ActivityMainBinding mainBinding11 = this.binding;
         if (mainBinding11 == null) {
-            wa.a_2.c0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view4 = mainBinding11.moreSelectecView;
         view4.setVisibility(0);
         ActivityMainBinding mainBinding12 = this.binding;
         if (mainBinding12 == null) {
-            wa.a_2.c0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view5 = mainBinding12.videoSelectecView;
@@ -837,13 +838,13 @@ public final class MainActivity extends InjectedActivityBase {
         if ("NAV_SPEAKER".equals(str)) {
             ActivityMainBinding mainBinding = this.binding;
             if (mainBinding == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mainBinding.viewpager.setCurrentItem(0);
             ActivityMainBinding mainBinding2 = this.binding;
             if (mainBinding2 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String string = getString(R.string.speaker_cleaner_);
@@ -851,66 +852,66 @@ public final class MainActivity extends InjectedActivityBase {
             textView.setText(string);
             ActivityMainBinding mainBinding3 = this.binding;
             if (mainBinding3 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Object obj = androidx.core.app.g_2.a;
             mainBinding3.navSpeaker.setBackground(d0.c_2.b(this, R.drawable.speaker_active));
             ActivityMainBinding mainBinding4 = this.binding;
             if (mainBinding4 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mainBinding4.navManualTest.setBackground(d0.c_2.b(this, R.drawable.manual_inactive));
             ActivityMainBinding mainBinding5 = this.binding;
             if (mainBinding5 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mainBinding5.navTips.setBackground(d0.c_2.b(this, R.drawable.tips_inactive));
             ActivityMainBinding mainBinding6 = this.binding;
             if (mainBinding6 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mainBinding6.navMore.setBackground(d0.c_2.b(this, R.drawable.nav_3d_speaker_unselected));
             ActivityMainBinding mainBinding7 = this.binding;
             if (mainBinding7 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mainBinding7.navVideo.setBackground(d0.c_2.b(this, R.drawable.nav_mic_unselected));
             ActivityMainBinding mainBinding8 = this.binding;
             if (mainBinding8 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view = mainBinding8.speakerSelectecView;
             view.setVisibility(0);
             ActivityMainBinding mainBinding9 = this.binding;
             if (mainBinding9 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view2 = mainBinding9.manualSelectecView;
             view2.setVisibility(8);
             ActivityMainBinding mainBinding10 = this.binding;
             if (mainBinding10 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view3 = mainBinding10.tipsSelectecView;
             view3.setVisibility(8);
             ActivityMainBinding mainBinding11 = this.binding;
             if (mainBinding11 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view4 = mainBinding11.moreSelectecView;
             view4.setVisibility(8);
             ActivityMainBinding mainBinding12 = this.binding;
             if (mainBinding12 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view5 = mainBinding12.videoSelectecView;
@@ -918,13 +919,13 @@ public final class MainActivity extends InjectedActivityBase {
         } else if ("NAV_MANUAL".equals(str)) {
             ActivityMainBinding mainBinding = this.binding;
             if (mainBinding == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mainBinding.viewpager.setCurrentItem(1);
             ActivityMainBinding mainBinding2 = this.binding;
             if (mainBinding2 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String string2 = getString(R.string.manual_cleaning);
@@ -932,66 +933,66 @@ public final class MainActivity extends InjectedActivityBase {
             textView2.setText(string2);
             ActivityMainBinding mainBinding3 = this.binding;
             if (mainBinding3 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Object obj2 = androidx.core.app.g_2.a;
             mainBinding3.navSpeaker.setBackground(d0.c_2.b(this, R.drawable.speaker_inactive));
             ActivityMainBinding mainBinding4 = this.binding;
             if (mainBinding4 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mainBinding4.navManualTest.setBackground(d0.c_2.b(this, R.drawable.manual_active));
             ActivityMainBinding mainBinding5 = this.binding;
             if (mainBinding5 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mainBinding5.navTips.setBackground(d0.c_2.b(this, R.drawable.tips_inactive));
             ActivityMainBinding mainBinding6 = this.binding;
             if (mainBinding6 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mainBinding6.navMore.setBackground(d0.c_2.b(this, R.drawable.nav_3d_speaker_unselected));
             ActivityMainBinding mainBinding7 = this.binding;
             if (mainBinding7 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mainBinding7.navVideo.setBackground(d0.c_2.b(this, R.drawable.nav_mic_unselected));
             ActivityMainBinding mainBinding8 = this.binding;
             if (mainBinding8 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view6 = mainBinding8.speakerSelectecView;
             view6.setVisibility(8);
             ActivityMainBinding mainBinding9 = this.binding;
             if (mainBinding9 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view7 = mainBinding9.manualSelectecView;
             view7.setVisibility(0);
             ActivityMainBinding mainBinding10 = this.binding;
             if (mainBinding10 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view8 = mainBinding10.tipsSelectecView;
             view8.setVisibility(8);
             ActivityMainBinding mainBinding11 = this.binding;
             if (mainBinding11 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view9 = mainBinding11.moreSelectecView;
             view9.setVisibility(8);
             ActivityMainBinding mainBinding12 = this.binding;
             if (mainBinding12 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view10 = mainBinding12.videoSelectecView;
@@ -999,7 +1000,7 @@ public final class MainActivity extends InjectedActivityBase {
         } else if ("NAV_TIPS".equals(str)) {
             ActivityMainBinding mainBinding = this.binding;
             if (mainBinding == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mainBinding.viewpager.setCurrentItem(2);
@@ -1007,7 +1008,7 @@ public final class MainActivity extends InjectedActivityBase {
             e_2.k = 0;
             ActivityMainBinding mainBinding2 = this.binding;
             if (mainBinding2 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String string3 = getString(R.string.tips);
@@ -1015,66 +1016,66 @@ public final class MainActivity extends InjectedActivityBase {
             textView3.setText(string3);
             ActivityMainBinding mainBinding3 = this.binding;
             if (mainBinding3 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Object obj3 = androidx.core.app.g_2.a;
             mainBinding3.navSpeaker.setBackground(d0.c_2.b(this, R.drawable.speaker_inactive));
             ActivityMainBinding mainBinding4 = this.binding;
             if (mainBinding4 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mainBinding4.navManualTest.setBackground(d0.c_2.b(this, R.drawable.manual_inactive));
             ActivityMainBinding mainBinding5 = this.binding;
             if (mainBinding5 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mainBinding5.navTips.setBackground(d0.c_2.b(this, R.drawable.tips_active));
             ActivityMainBinding mainBinding6 = this.binding;
             if (mainBinding6 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mainBinding6.navMore.setBackground(d0.c_2.b(this, R.drawable.nav_3d_speaker_unselected));
             ActivityMainBinding mainBinding7 = this.binding;
             if (mainBinding7 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mainBinding7.navVideo.setBackground(d0.c_2.b(this, R.drawable.nav_mic_unselected));
             ActivityMainBinding mainBinding8 = this.binding;
             if (mainBinding8 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view11 = mainBinding8.speakerSelectecView;
             view11.setVisibility(8);
             ActivityMainBinding mainBinding9 = this.binding;
             if (mainBinding9 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view12 = mainBinding9.manualSelectecView;
             view12.setVisibility(8);
             ActivityMainBinding mainBinding10 = this.binding;
             if (mainBinding10 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view13 = mainBinding10.tipsSelectecView;
             view13.setVisibility(0);
             ActivityMainBinding mainBinding11 = this.binding;
             if (mainBinding11 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view14 = mainBinding11.moreSelectecView;
             view14.setVisibility(8);
             ActivityMainBinding mainBinding12 = this.binding;
             if (mainBinding12 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view15 = mainBinding12.videoSelectecView;
@@ -1086,7 +1087,7 @@ public final class MainActivity extends InjectedActivityBase {
         } else if ("NAV_VIDEO".equals(str)) {
             ActivityMainBinding mainBinding = this.binding;
             if (mainBinding == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The video tab is page 3 while the more tab is page 4, so the pager order is
@@ -1094,7 +1095,7 @@ public final class MainActivity extends InjectedActivityBase {
             mainBinding.viewpager.setCurrentItem(3);
             ActivityMainBinding mainBinding2 = this.binding;
             if (mainBinding2 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String string4 = getString(R.string.mic_testing);
@@ -1102,66 +1103,66 @@ public final class MainActivity extends InjectedActivityBase {
             textView4.setText(string4);
             ActivityMainBinding mainBinding3 = this.binding;
             if (mainBinding3 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Object obj4 = androidx.core.app.g_2.a;
             mainBinding3.navSpeaker.setBackground(d0.c_2.b(this, R.drawable.speaker_inactive));
             ActivityMainBinding mainBinding4 = this.binding;
             if (mainBinding4 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mainBinding4.navManualTest.setBackground(d0.c_2.b(this, R.drawable.manual_inactive));
             ActivityMainBinding mainBinding5 = this.binding;
             if (mainBinding5 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mainBinding5.navTips.setBackground(d0.c_2.b(this, R.drawable.tips_inactive));
             ActivityMainBinding mainBinding6 = this.binding;
             if (mainBinding6 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mainBinding6.navMore.setBackground(d0.c_2.b(this, R.drawable.nav_3d_speaker_unselected));
             ActivityMainBinding mainBinding7 = this.binding;
             if (mainBinding7 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mainBinding7.navVideo.setBackground(d0.c_2.b(this, R.drawable.nav_mic_selected));
             ActivityMainBinding mainBinding8 = this.binding;
             if (mainBinding8 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view16 = mainBinding8.speakerSelectecView;
             view16.setVisibility(8);
             ActivityMainBinding mainBinding9 = this.binding;
             if (mainBinding9 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view17 = mainBinding9.manualSelectecView;
             view17.setVisibility(8);
             ActivityMainBinding mainBinding10 = this.binding;
             if (mainBinding10 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view18 = mainBinding10.tipsSelectecView;
             view18.setVisibility(8);
             ActivityMainBinding mainBinding11 = this.binding;
             if (mainBinding11 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view19 = mainBinding11.moreSelectecView;
             view19.setVisibility(8);
             ActivityMainBinding mainBinding12 = this.binding;
             if (mainBinding12 == null) {
-                wa.a_2.c0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view20 = mainBinding12.videoSelectecView;
@@ -1187,7 +1188,7 @@ public final class MainActivity extends InjectedActivityBase {
      */
     public final Animation getAnimation() {
         Object value = this.animationLazy.getValue();
-        wa.a_2.s(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (Animation) value;
     }
 }
