@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.q0_2;
 import androidx.fragment.app.w1_2;
 
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdSize;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
@@ -115,60 +116,60 @@ public final class CleaningFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_cleaning_speaker, container, false);
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.ad_frame;
-        FrameLayout adFrame = (FrameLayout) com.bumptech.glide.c_2.g(R.id.ad_frame, view);
+        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ad_frame);
         if (adFrame != null) {
             missingId = R.id.circularProgressBar;
-            CircularProgressBar progressBar = (CircularProgressBar) com.bumptech.glide.c_2.g(R.id.circularProgressBar, view);
+            CircularProgressBar progressBar = (CircularProgressBar) ViewBindings.findChildViewById(view, R.id.circularProgressBar);
             if (progressBar != null) {
                 missingId = R.id.constraintLayout2;
                 // Some views are looked up only to check they exist and are not kept in the
                 // binding.
-                if ((ConstraintLayout) com.bumptech.glide.c_2.g(R.id.constraintLayout2, view) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout2) != null) {
                     missingId = R.id.divider;
-                    View divider = com.bumptech.glide.c_2.g(R.id.divider, view);
+                    View divider = ViewBindings.findChildViewById(view, R.id.divider);
                     if (divider != null) {
                         missingId = R.id.head_phone_iv;
-                        ImageView headPhoneIv = (ImageView) com.bumptech.glide.c_2.g(R.id.head_phone_iv, view);
+                        ImageView headPhoneIv = (ImageView) ViewBindings.findChildViewById(view, R.id.head_phone_iv);
                         if (headPhoneIv != null) {
                             missingId = R.id.imageView2;
-                            if ((ImageView) com.bumptech.glide.c_2.g(R.id.imageView2, view) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView2) != null) {
                                 missingId = R.id.imageView3;
-                                if ((ImageView) com.bumptech.glide.c_2.g(R.id.imageView3, view) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView3) != null) {
                                     missingId = R.id.instruction_view;
-                                    if ((ConstraintLayout) com.bumptech.glide.c_2.g(R.id.instruction_view, view) != null) {
+                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.instruction_view) != null) {
                                         missingId = R.id.media_playing_status;
-                                        TextView mediaPlayingStatus = (TextView) com.bumptech.glide.c_2.g(R.id.media_playing_status,
-                                                view);
+                                        TextView mediaPlayingStatus = (TextView) ViewBindings.findChildViewById(view,
+                                                R.id.media_playing_status);
                                         if (mediaPlayingStatus != null) {
                                             missingId = R.id.media_playing_status_icon;
-                                            ImageView mediaPlayingStatusIcon = (ImageView) com.bumptech.glide.c_2.g(R.id.media_playing_status_icon,
-                                                    view);
+                                            ImageView mediaPlayingStatusIcon = (ImageView) ViewBindings.findChildViewById(view,
+                                                    R.id.media_playing_status_icon);
                                             if (mediaPlayingStatusIcon != null) {
                                                 missingId = R.id.pause_view;
-                                                LinearLayout pauseView = (LinearLayout) com.bumptech.glide.c_2.g(R.id.pause_view,
-                                                        view);
+                                                LinearLayout pauseView = (LinearLayout) ViewBindings.findChildViewById(view,
+                                                        R.id.pause_view);
                                                 if (pauseView != null) {
                                                     missingId = R.id.shimmer_layout;
-                                                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) com.bumptech.glide.c_2.g(R.id.shimmer_layout,
-                                                            view);
+                                                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view,
+                                                            R.id.shimmer_layout);
                                                     if (shimmerLayout != null) {
                                                         missingId = R.id.stop_view;
-                                                        LinearLayout stopView = (LinearLayout) com.bumptech.glide.c_2.g(R.id.stop_view,
-                                                                view);
+                                                        LinearLayout stopView = (LinearLayout) ViewBindings.findChildViewById(view,
+                                                                R.id.stop_view);
                                                         if (stopView != null) {
                                                             // The title comes from the recyclerview library's R
                                                             // class and not the app's R.
                                                             missingId = androidx.recyclerview.R.id.title;
-                                                            TextView title = (TextView) com.bumptech.glide.c_2.g(androidx.recyclerview.R.id.title,
-                                                                    view);
+                                                            TextView title = (TextView) ViewBindings.findChildViewById(view,
+                                                                    androidx.recyclerview.R.id.title);
                                                             if (title != null) {
                                                                 missingId = R.id.tv_percentage;
-                                                                TextView percentage = (TextView) com.bumptech.glide.c_2.g(R.id.tv_percentage,
-                                                                        view);
+                                                                TextView percentage = (TextView) ViewBindings.findChildViewById(view,
+                                                                        R.id.tv_percentage);
                                                                 if (percentage != null) {
                                                                     missingId = R.id.view1;
-                                                                    if ((LinearLayout) com.bumptech.glide.c_2.g(R.id.view1,
-                                                                            view) != null) {
+                                                                    if ((LinearLayout) ViewBindings.findChildViewById(view,
+                                                                            R.id.view1) != null) {
                                                                         // The cast assumes the layout root is a
                                                                         // ConstraintLayout.
                                                                         ConstraintLayout root = (ConstraintLayout) view;

@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.viewbinding.ViewBindings;
 import app.ads.BillingManager;
 import app.ads.PrefKey;
 import com.sdsmdg.harjot.crollerTest.Croller;
@@ -122,37 +123,37 @@ public final class ManualCleanerFragment extends Fragment implements GeneratedCo
         // missingId always holds the ID being checked, so the exception names the first view that
         // is absent from the layout.
         int missingId = R.id.hzTv;
-        if (((AppCompatTextView) com.bumptech.glide.c_2.g(R.id.hzTv, inflate)) != null) {
+        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.hzTv)) != null) {
             missingId = R.id.manualCroller;
-            Croller croller = (Croller) com.bumptech.glide.c_2.g(R.id.manualCroller, inflate);
+            Croller croller = (Croller) ViewBindings.findChildViewById(inflate, R.id.manualCroller);
             if (croller != null) {
                 missingId = R.id.manual_done_btn;
-                LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.c_2.g(R.id.manual_done_btn, inflate);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.manual_done_btn);
                 if (linearLayout != null) {
                     missingId = R.id.media_playing_status_icon;
-                    ImageView imageView = (ImageView) com.bumptech.glide.c_2.g(R.id.media_playing_status_icon, inflate);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.media_playing_status_icon);
                     if (imageView != null) {
                         missingId = R.id.no_ads_image_view;
-                        ImageView imageView2 = (ImageView) com.bumptech.glide.c_2.g(R.id.no_ads_image_view, inflate);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.no_ads_image_view);
                         if (imageView2 != null) {
                             missingId = R.id.pause_play_text_view;
-                            TextView textView = (TextView) com.bumptech.glide.c_2.g(R.id.pause_play_text_view, inflate);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.pause_play_text_view);
                             if (textView != null) {
                                 missingId = R.id.pause_play_view;
-                                LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.c_2.g(R.id.pause_play_view, inflate);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.pause_play_view);
                                 if (linearLayout2 != null) {
                                     missingId = R.id.textView1;
-                                    TextView textView2 = (TextView) com.bumptech.glide.c_2.g(R.id.textView1, inflate);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView1);
                                     if (textView2 != null) {
                                         missingId = R.id.tv_manual_max_range;
-                                        if (((AppCompatTextView) com.bumptech.glide.c_2.g(R.id.tv_manual_max_range, inflate)) != null) {
+                                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_manual_max_range)) != null) {
                                             missingId = R.id.tv_manual_min_range;
-                                            if (((AppCompatTextView) com.bumptech.glide.c_2.g(R.id.tv_manual_min_range, inflate)) != null) {
+                                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_manual_min_range)) != null) {
                                                 missingId = R.id.tv_manual_progress;
-                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) com.bumptech.glide.c_2.g(R.id.tv_manual_progress, inflate);
+                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_manual_progress);
                                                 if (appCompatTextView2 != null) {
                                                     missingId = R.id.view2;
-                                                    View view2 = com.bumptech.glide.c_2.g(R.id.view2, inflate);
+                                                    View view2 = ViewBindings.findChildViewById(inflate, R.id.view2);
                                                     if (view2 != null) {
                                                         ScrollView root = (ScrollView) inflate;
                                                         this.binding = new ManualCleanerBinding(root, croller, linearLayout, imageView, imageView2, textView, linearLayout2, textView2, appCompatTextView2, view2);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
+import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.cymetra.cleaner.remove.water.eject.R;
@@ -33,13 +34,13 @@ public final class MicTestFragment extends Fragment {
         localeHelper.applyLocale(baseContext);
         View inflate = inflater.inflate(R.layout.fragment_mic_test, container, false);
         int missingId = R.id.lottieAnimationView2;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) com.bumptech.glide.c_2.g(R.id.lottieAnimationView2, inflate);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottieAnimationView2);
         if (lottieAnimationView != null) {
             missingId = R.id.tap_for_recording;
-            MaterialButton materialButton = (MaterialButton) com.bumptech.glide.c_2.g(R.id.tap_for_recording, inflate);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.tap_for_recording);
             if (materialButton != null) {
                 missingId = R.id.textView8;
-                TextView textView = (TextView) com.bumptech.glide.c_2.g(R.id.textView8, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView8);
                 if (textView != null) {
                     // The binding is kept after creation, and onViewCreated depends on it being
                     // non-null.

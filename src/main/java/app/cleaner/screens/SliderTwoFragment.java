@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
+import androidx.viewbinding.ViewBindings;
 import com.cymetra.cleaner.remove.water.eject.R;
 import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleHelper;
@@ -29,7 +30,7 @@ public final class SliderTwoFragment extends Fragment {
         View inflate = inflater.inflate(R.layout.fragment_slider2, container, false);
         // The icon ID comes from the recyclerview library's R, so the layout must use that shared
         // ID.
-        if (((ImageView) com.bumptech.glide.c_2.g(androidx.recyclerview.R.id.icon, inflate)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, androidx.recyclerview.R.id.icon)) != null) {
             return (FrameLayout) inflate;
         }
         String resourceName = inflate.getResources().getResourceName(androidx.recyclerview.R.id.icon);

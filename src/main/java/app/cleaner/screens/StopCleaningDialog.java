@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.w1_2;
 
+import androidx.viewbinding.ViewBindings;
 import com.cymetra.cleaner.remove.water.eject.R;
 
 import kotlin.jvm.functions.Function0;
@@ -57,25 +58,25 @@ public final class StopCleaningDialog extends DialogFragment {
         // missingId always holds the id of the lookup being tried. When a lookup returns null, the
         // exception below names exactly that view.
         int missingId = R.id.creatAllBackup;
-        ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.c_2.g(R.id.creatAllBackup, inflatedView);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflatedView, R.id.creatAllBackup);
         if (constraintLayout != null) {
             missingId = R.id.guideline;
-            Guideline guideline = (Guideline) com.bumptech.glide.c_2.g(R.id.guideline, inflatedView);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflatedView, R.id.guideline);
             if (guideline != null) {
                 missingId = R.id.keepCleaning;
-                TextView textView = (TextView) com.bumptech.glide.c_2.g(R.id.keepCleaning, inflatedView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.keepCleaning);
                 if (textView != null) {
                     missingId = R.id.stopCleaning;
-                    TextView textView2 = (TextView) com.bumptech.glide.c_2.g(R.id.stopCleaning, inflatedView);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.stopCleaning);
                     if (textView2 != null) {
                         missingId = R.id.sureCloseTv;
-                        TextView textView3 = (TextView) com.bumptech.glide.c_2.g(R.id.sureCloseTv, inflatedView);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.sureCloseTv);
                         if (textView3 != null) {
                             missingId = R.id.tv_desc;
-                            TextView textView4 = (TextView) com.bumptech.glide.c_2.g(R.id.tv_desc, inflatedView);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.tv_desc);
                             if (textView4 != null) {
                                 missingId = R.id.view;
-                                View view = com.bumptech.glide.c_2.g(R.id.view, inflatedView);
+                                View view = ViewBindings.findChildViewById(inflatedView, R.id.view);
                                 if (view != null) {
                                     // The bound root is the inflated view itself. The layout must
                                     // therefore have a RelativeLayout at its root, or the cast

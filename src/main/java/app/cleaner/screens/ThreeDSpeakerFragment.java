@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
+import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
@@ -38,25 +39,25 @@ public final class ThreeDSpeakerFragment extends Fragment {
         // missingId tracks the lookup currently being tried. A null result leaves it naming the
         // view reported in the exception.
         int missingId = R.id.beat_balkan;
-        MaterialButton materialButton = (MaterialButton) com.bumptech.glide.c_2.g(R.id.beat_balkan, inflatedView);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflatedView, R.id.beat_balkan);
         if (materialButton != null) {
             missingId = R.id.beat_balkan_premium;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) com.bumptech.glide.c_2.g(R.id.beat_balkan_premium, inflatedView);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflatedView, R.id.beat_balkan_premium);
             if (lottieAnimationView != null) {
                 missingId = R.id.float_in_time;
-                MaterialButton materialButton2 = (MaterialButton) com.bumptech.glide.c_2.g(R.id.float_in_time, inflatedView);
+                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflatedView, R.id.float_in_time);
                 if (materialButton2 != null) {
                     missingId = R.id.float_in_time_premium;
-                    LottieAnimationView lottieAnimationView2 = (LottieAnimationView) com.bumptech.glide.c_2.g(R.id.float_in_time_premium, inflatedView);
+                    LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(inflatedView, R.id.float_in_time_premium);
                     if (lottieAnimationView2 != null) {
                         missingId = R.id.imageView19;
-                        ImageView imageView = (ImageView) com.bumptech.glide.c_2.g(R.id.imageView19, inflatedView);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflatedView, R.id.imageView19);
                         if (imageView != null) {
                             missingId = R.id.strat_3d_sound_btn;
-                            MaterialButton materialButton3 = (MaterialButton) com.bumptech.glide.c_2.g(R.id.strat_3d_sound_btn, inflatedView);
+                            MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(inflatedView, R.id.strat_3d_sound_btn);
                             if (materialButton3 != null) {
                                 missingId = R.id.textView8;
-                                TextView textView = (TextView) com.bumptech.glide.c_2.g(R.id.textView8, inflatedView);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.textView8);
                                 if (textView != null) {
                                     // The cast requires a ConstraintLayout at the root of
                                     // fragment_three_d_speaker.

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.cymetra.cleaner.remove.water.eject.R;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public final class TipsFragment extends Fragment {
         // The root is inflated without attaching, and the fragment manager adds it to the
         // container later.
         View view = inflater.inflate(R.layout.fragment_tips, container, false);
-        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.g(R.id.recycler_view, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(R.id.recycler_view);
             // The recycler is required, so a missing id fails right here with its resource name

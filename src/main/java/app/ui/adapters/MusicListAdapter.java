@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -148,16 +149,16 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
                 // missingId always names the view being looked up, so the exception reports the
                 // first required child absent from music_list_rv.
                 int missingId = R.id.album;
-                TextView albumView = (TextView) com.bumptech.glide.c_2.g(R.id.album, view);
+                TextView albumView = (TextView) ViewBindings.findChildViewById(view, R.id.album);
                 if (albumView != null) {
                     missingId = R.id.cardView3;
-                    CardView cardView = (CardView) com.bumptech.glide.c_2.g(R.id.cardView3, view);
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cardView3);
                     if (cardView != null) {
                         missingId = R.id.music_thumbnail;
-                        ImageView thumbnailView = (ImageView) com.bumptech.glide.c_2.g(R.id.music_thumbnail, view);
+                        ImageView thumbnailView = (ImageView) ViewBindings.findChildViewById(view, R.id.music_thumbnail);
                         if (thumbnailView != null) {
                             missingId = R.id.title;
-                            TextView titleView = (TextView) com.bumptech.glide.c_2.g(R.id.title, view);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (titleView != null) {
                                 return new MusicViewHolder(new androidx.fragment.app.g_2((ConstraintLayout) view, albumView, cardView, thumbnailView, titleView));
                             }

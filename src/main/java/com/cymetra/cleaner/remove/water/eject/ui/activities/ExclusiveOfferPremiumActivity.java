@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import com.cymetra.cleaner.remove.water.eject.R;
 
@@ -53,10 +53,10 @@ public final class ExclusiveOfferPremiumActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         View inflate = getLayoutInflater().inflate(R.layout.activity_exclusive_offer_premium, null, false);
         int i = R.id.close_button;
-        View closeButton = c_2.g(R.id.close_button, inflate);
+        View closeButton = ViewBindings.findChildViewById(inflate, R.id.close_button);
         if (closeButton != null) {
             i = R.id.content_view;
-            View contentView = c_2.g(R.id.content_view, inflate);
+            View contentView = ViewBindings.findChildViewById(inflate, R.id.content_view);
             if (contentView != null) {
                 this.binding = new ActivityExclusiveOfferPremiumBinding((ConstraintLayout) inflate, closeButton, contentView);
                 setContentView(getBinding().root);

@@ -32,7 +32,7 @@ import apkfuck.alertdialog.IOSdialog;
 import app.ui.adapters.MainPagerAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -141,131 +141,131 @@ public final class MainActivity extends InjectedActivityBase {
 
         View inflate = getLayoutInflater().inflate(R.layout.activity_main, (ViewGroup) null, false);
         int i = R.id.ad_frame;
-        FrameLayout frameLayout = (FrameLayout) c_2.g(R.id.ad_frame, inflate);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ad_frame);
         // Every missing view leaves this block with its id in i.
         bindViews:
         if (frameLayout != null) {
             i = R.id.app_bar;
-            if (((ConstraintLayout) c_2.g(R.id.app_bar, inflate)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.app_bar)) != null) {
                 i = R.id.bottomNavigation;
-                if (((ConstraintLayout) c_2.g(R.id.bottomNavigation, inflate)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.bottomNavigation)) != null) {
                     i = R.id.darkModeBtn;
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) c_2.g(R.id.darkModeBtn, inflate);
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.darkModeBtn);
                     if (lottieAnimationView != null) {
                         // The root view is used both as the content view and as the drawer layout,
                         // so the layout root has to be a CardDrawerLayout or this cast fails.
                         CardDrawerLayout cardDrawerLayout = (CardDrawerLayout) inflate;
-                        FrameLayout frameLayout2 = (FrameLayout) c_2.g(R.id.frameLayout, inflate);
+                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frameLayout);
                         if (frameLayout2 != null) {
-                            if (((Guideline) c_2.g(R.id.guideline1, inflate)) == null) {
+                            if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline1)) == null) {
                                 i = R.id.guideline1;
-                            } else if (((Guideline) c_2.g(R.id.guideline2, inflate)) == null) {
+                            } else if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline2)) == null) {
                                 i = R.id.guideline2;
-                            } else if (((Guideline) c_2.g(R.id.guideline3, inflate)) == null) {
+                            } else if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline3)) == null) {
                                 i = R.id.guideline3;
-                            } else if (((Guideline) c_2.g(R.id.guideline4, inflate)) == null) {
+                            } else if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline4)) == null) {
                                 i = R.id.guideline4;
                             } else {
-                                ImageView ivNav = (ImageView) c_2.g(R.id.iv_nav, inflate);
+                                ImageView ivNav = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_nav);
                                 if (ivNav != null) {
-                                    View manualSelectedView = c_2.g(R.id.manualSelectecView, inflate);
+                                    View manualSelectedView = ViewBindings.findChildViewById(inflate, R.id.manualSelectecView);
                                     if (manualSelectedView != null) {
-                                        View moreSelectedView = c_2.g(R.id.moreSelectecView, inflate);
+                                        View moreSelectedView = ViewBindings.findChildViewById(inflate, R.id.moreSelectecView);
                                         if (moreSelectedView != null) {
-                                            if (((TemplateView) c_2.g(R.id.native_ad_template, inflate)) != null) {
-                                                RelativeLayout relativeLayout = (RelativeLayout) c_2.g(R.id.navManualLayout, inflate);
+                                            if (((TemplateView) ViewBindings.findChildViewById(inflate, R.id.native_ad_template)) != null) {
+                                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.navManualLayout);
                                                 if (relativeLayout == null) {
                                                     i = R.id.navManualLayout;
                                                 } else {
-                                                    ImageView imageView = (ImageView) c_2.g(R.id.navManualTest, inflate);
+                                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.navManualTest);
                                                     if (imageView == null) {
                                                         i = R.id.navManualTest;
                                                     } else {
-                                                        ImageView imageView2 = (ImageView) c_2.g(R.id.navMore, inflate);
+                                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.navMore);
                                                         if (imageView2 == null) {
                                                             i = R.id.navMore;
                                                         } else {
-                                                            RelativeLayout relativeLayout2 = (RelativeLayout) c_2.g(R.id.navMoreLayout, inflate);
+                                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.navMoreLayout);
                                                             if (relativeLayout2 == null) {
                                                                 i = R.id.navMoreLayout;
                                                             } else {
-                                                                ImageView imageView3 = (ImageView) c_2.g(R.id.navSpeaker, inflate);
+                                                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.navSpeaker);
                                                                 if (imageView3 != null) {
-                                                                    RelativeLayout relativeLayout3 = (RelativeLayout) c_2.g(R.id.navSpeakerLayout, inflate);
+                                                                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.navSpeakerLayout);
                                                                     if (relativeLayout3 != null) {
-                                                                        ImageView imageView4 = (ImageView) c_2.g(R.id.navTips, inflate);
+                                                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.navTips);
                                                                         if (imageView4 != null) {
-                                                                            RelativeLayout relativeLayout4 = (RelativeLayout) c_2.g(R.id.navTipsLayout, inflate);
+                                                                            RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.navTipsLayout);
                                                                             if (relativeLayout4 != null) {
-                                                                                ImageView imageView5 = (ImageView) c_2.g(R.id.navVideo, inflate);
+                                                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.navVideo);
                                                                                 if (imageView5 != null) {
-                                                                                    RelativeLayout relativeLayout5 = (RelativeLayout) c_2.g(R.id.navVideoLayout, inflate);
+                                                                                    RelativeLayout relativeLayout5 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.navVideoLayout);
                                                                                     if (relativeLayout5 != null) {
-                                                                                        if (((NavigationView) c_2.g(R.id.nav_view, inflate)) != null) {
-                                                                                            View navigationLayout = c_2.g(R.id.navigation_layout, inflate);
+                                                                                        if (((NavigationView) ViewBindings.findChildViewById(inflate, R.id.nav_view)) != null) {
+                                                                                            View navigationLayout = ViewBindings.findChildViewById(inflate, R.id.navigation_layout);
                                                                                             if (navigationLayout != null) {
                                                                                                 // Views inside the navigation layout are found
                                                                                                 // relative to that layout and report through i2,
                                                                                                 // which has its own throw below.
                                                                                                 int i2 = R.id.become_pro_member;
-                                                                                                LinearLayout linearLayout = (LinearLayout) c_2.g(R.id.become_pro_member, navigationLayout);
+                                                                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(navigationLayout, R.id.become_pro_member);
                                                                                                 if (linearLayout != null) {
                                                                                                     i2 = R.id.dark_mode;
-                                                                                                    ConstraintLayout constraintLayout = (ConstraintLayout) c_2.g(R.id.dark_mode, navigationLayout);
+                                                                                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(navigationLayout, R.id.dark_mode);
                                                                                                     if (constraintLayout != null) {
                                                                                                         i2 = R.id.languages;
-                                                                                                        LinearLayout linearLayout2 = (LinearLayout) c_2.g(R.id.languages, navigationLayout);
+                                                                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(navigationLayout, R.id.languages);
                                                                                                         if (linearLayout2 != null) {
                                                                                                             i2 = R.id.mode_switch;
-                                                                                                            SwitchCompat switchCompat = (SwitchCompat) c_2.g(R.id.mode_switch, navigationLayout);
+                                                                                                            SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(navigationLayout, R.id.mode_switch);
                                                                                                             if (switchCompat != null) {
                                                                                                                 i2 = R.id.privacy_policy;
-                                                                                                                LinearLayout linearLayout3 = (LinearLayout) c_2.g(R.id.privacy_policy, navigationLayout);
+                                                                                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(navigationLayout, R.id.privacy_policy);
                                                                                                                 if (linearLayout3 != null) {
                                                                                                                     i2 = R.id.pro_support_text;
-                                                                                                                    TextView textView = (TextView) c_2.g(R.id.pro_support_text, navigationLayout);
+                                                                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(navigationLayout, R.id.pro_support_text);
                                                                                                                     if (textView != null) {
                                                                                                                         i2 = R.id.rate;
-                                                                                                                        LinearLayout linearLayout4 = (LinearLayout) c_2.g(R.id.rate, navigationLayout);
+                                                                                                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(navigationLayout, R.id.rate);
                                                                                                                         if (linearLayout4 != null) {
                                                                                                                             i2 = R.id.share;
-                                                                                                                            LinearLayout linearLayout5 = (LinearLayout) c_2.g(R.id.share, navigationLayout);
+                                                                                                                            LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(navigationLayout, R.id.share);
                                                                                                                             if (linearLayout5 != null) {
                                                                                                                                 i2 = R.id.vip_support;
-                                                                                                                                LinearLayout linearLayout6 = (LinearLayout) c_2.g(R.id.vip_support, navigationLayout);
+                                                                                                                                LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(navigationLayout, R.id.vip_support);
                                                                                                                                 if (linearLayout6 != null) {
                                                                                                                                     GenericViewBinding navigationBinding = new GenericViewBinding((LinearLayout) navigationLayout, linearLayout, constraintLayout, linearLayout2, switchCompat, linearLayout3, textView, linearLayout4, linearLayout5, linearLayout6, 5);
-                                                                                                                                    LottieAnimationView lottieAnimationView2 = (LottieAnimationView) c_2.g(R.id.premiumIcon, inflate);
+                                                                                                                                    LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.premiumIcon);
                                                                                                                                     if (lottieAnimationView2 == null) {
                                                                                                                                         i = R.id.premiumIcon;
                                                                                                                                         break bindViews;
                                                                                                                                     } else {
-                                                                                                                                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) c_2.g(R.id.shimmer_layout, inflate);
+                                                                                                                                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, R.id.shimmer_layout);
                                                                                                                                         if (shimmerFrameLayout == null) {
                                                                                                                                             i = R.id.shimmer_layout;
                                                                                                                                             break bindViews;
                                                                                                                                         } else {
-                                                                                                                                            View speakerSelectedView = c_2.g(R.id.speakerSelectecView, inflate);
+                                                                                                                                            View speakerSelectedView = ViewBindings.findChildViewById(inflate, R.id.speakerSelectecView);
                                                                                                                                             if (speakerSelectedView == null) {
                                                                                                                                                 i = R.id.speakerSelectecView;
                                                                                                                                                 break bindViews;
                                                                                                                                             } else {
-                                                                                                                                                View tipsSelectedView = c_2.g(R.id.tipsSelectecView, inflate);
+                                                                                                                                                View tipsSelectedView = ViewBindings.findChildViewById(inflate, R.id.tipsSelectecView);
                                                                                                                                                 if (tipsSelectedView == null) {
                                                                                                                                                     i = R.id.tipsSelectecView;
                                                                                                                                                     break bindViews;
                                                                                                                                                 } else {
-                                                                                                                                                    TextView textView2 = (TextView) c_2.g(R.id.toolbar_title_text_view, inflate);
+                                                                                                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.toolbar_title_text_view);
                                                                                                                                                     if (textView2 == null) {
                                                                                                                                                         i = R.id.toolbar_title_text_view;
                                                                                                                                                         break bindViews;
                                                                                                                                                     } else {
-                                                                                                                                                        View videoSelectedView = c_2.g(R.id.videoSelectecView, inflate);
+                                                                                                                                                        View videoSelectedView = ViewBindings.findChildViewById(inflate, R.id.videoSelectecView);
                                                                                                                                                         if (videoSelectedView == null) {
                                                                                                                                                             i = R.id.videoSelectecView;
                                                                                                                                                             break bindViews;
                                                                                                                                                         } else {
-                                                                                                                                                            ViewPager2 viewPager2 = (ViewPager2) c_2.g(R.id.viewpager, inflate);
+                                                                                                                                                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewpager);
                                                                                                                                                             if (viewPager2 == null) {
                                                                                                                                                                 i = R.id.viewpager;
                                                                                                                                                                 break bindViews;

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
@@ -70,28 +70,28 @@ public final class MicTestCompleteActivity extends AppCompatActivity {
         // The variable i tracks the id being looked up, so the exception at the end names the
         // first view that was not found.
         int i = R.id.ad_frame;
-        FrameLayout frameLayout = (FrameLayout) c_2.g(R.id.ad_frame, inflate);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ad_frame);
         if (frameLayout != null) {
             i = R.id.back;
-            ImageView  imageView = (ImageView) c_2.g(R.id.back, inflate);
+            ImageView  imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back);
             if (imageView != null) {
                 i = R.id.back_to_home;
-                MaterialButton materialButton = (MaterialButton) c_2.g(R.id.back_to_home, inflate);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.back_to_home);
                 if (materialButton != null) {
                     i = R.id.constraintLayout3;
-                    androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) c_2.g(R.id.constraintLayout3, inflate);
+                    androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout3);
                     if (constraintLayout != null) {
                         i = R.id.lottieAnimationView4;
-                        LottieAnimationView lottieAnimationView = (LottieAnimationView) c_2.g(R.id.lottieAnimationView4, inflate);
+                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottieAnimationView4);
                         if (lottieAnimationView != null) {
                             i = R.id.play_again;
-                            LinearLayout linearLayout = (LinearLayout) c_2.g(R.id.play_again, inflate);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.play_again);
                             if (linearLayout != null) {
                                 i = R.id.record_again;
-                                LinearLayout linearLayout2 = (LinearLayout) c_2.g(R.id.record_again, inflate);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.record_again);
                                 if (linearLayout2 != null) {
                                     i = R.id.shimmer_layout;
-                                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) c_2.g(R.id.shimmer_layout, inflate);
+                                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, R.id.shimmer_layout);
                                     if (shimmerFrameLayout != null) {
                                         // The last argument 4 selects the binding variant; the
                                         // switch below casts root the same way for every variant.

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.o0_2;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.d_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
@@ -182,90 +182,90 @@ public final class MicTestingRecordingActivity extends AppCompatActivity {
         View inflate = getLayoutInflater().inflate(R.layout.activity_mic_testing_recording, null, false);
         // i follows the id being resolved, so the exception names the first missing view.
         int i = R.id.ad_frame;
-        FrameLayout adFrame = (FrameLayout) c_2.g(R.id.ad_frame, inflate);
+        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ad_frame);
 
         if (adFrame != null) {
             i = R.id.constraintLayout6;
-            ConstraintLayout constraintLayout6 = (ConstraintLayout) c_2.g(R.id.constraintLayout6, inflate);
+            ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout6);
             if (constraintLayout6 != null) {
                 i = R.id.constraintLayout7;
-                ConstraintLayout constraintLayout7 = (ConstraintLayout) c_2.g(R.id.constraintLayout7, inflate);
+                ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout7);
 
                 if (constraintLayout7 != null) {
                     i = R.id.constraintLayout8;
-                    ConstraintLayout constraintLayout8 = (ConstraintLayout) c_2.g(R.id.constraintLayout8, inflate);
+                    ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout8);
                     if (constraintLayout8 != null) {
                         i = R.id.exit;
-                        TextView exitText = (TextView) c_2.g(R.id.exit, inflate);
+                        TextView exitText = (TextView) ViewBindings.findChildViewById(inflate, R.id.exit);
                         if (exitText != null) {
                             i = R.id.hint_text;
-                            TextView hintText = (TextView) c_2.g(R.id.hint_text, inflate);
+                            TextView hintText = (TextView) ViewBindings.findChildViewById(inflate, R.id.hint_text);
 
                             if (hintText != null) {
                                 i = R.id.imageView14;
-                                ImageView imageView14 = (ImageView) c_2.g(R.id.imageView14, inflate);
+                                ImageView imageView14 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView14);
                                 if (imageView14 != null) {
                                     i = R.id.imageView15;
-                                    ImageView imageView15 = (ImageView) c_2.g(R.id.imageView15, inflate);
+                                    ImageView imageView15 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView15);
 
                                     if (imageView15 != null) {
                                         i = R.id.imageView16;
-                                        ImageView imageView16 = (ImageView) c_2.g(R.id.imageView16, inflate);
+                                        ImageView imageView16 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView16);
                                         if (imageView16 != null) {
                                             i = R.id.imageView17;
-                                            ImageView imageView17 = (ImageView) c_2.g(R.id.imageView17, inflate);
+                                            ImageView imageView17 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView17);
                                             if (imageView17 != null) {
                                                 i = R.id.imageView18;
-                                                ImageView imageView18 = (ImageView) c_2.g(R.id.imageView18, inflate);
+                                                ImageView imageView18 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView18);
                                                 if (imageView18 != null) {
                                                     i = R.id.lottieAnimationView6;
-                                                    LottieAnimationView lottieAnimationView6 = (LottieAnimationView) c_2.g(R.id.lottieAnimationView6, inflate);
+                                                    LottieAnimationView lottieAnimationView6 = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottieAnimationView6);
                                                     if (lottieAnimationView6 != null) {
                                                         i = R.id.lottieAnimationView7;
-                                                        LottieAnimationView lottieAnimationView7 = (LottieAnimationView) c_2.g(R.id.lottieAnimationView7, inflate);
+                                                        LottieAnimationView lottieAnimationView7 = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottieAnimationView7);
                                                         if (lottieAnimationView7 != null) {
                                                             i = R.id.micSide1;
-                                                            TextView micSide1 = (TextView) c_2.g(R.id.micSide1, inflate);
+                                                            TextView micSide1 = (TextView) ViewBindings.findChildViewById(inflate, R.id.micSide1);
                                                             if (micSide1 != null) {
                                                                 i = R.id.musicProgress;
-                                                                ProgressBar musicProgress = (ProgressBar) c_2.g(R.id.musicProgress, inflate);
+                                                                ProgressBar musicProgress = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.musicProgress);
                                                                 if (musicProgress != null) {
                                                                     i = R.id.pb_mono;
-                                                                    ProgressBar pbMono = (ProgressBar) c_2.g(R.id.pb_mono, inflate);
+                                                                    ProgressBar pbMono = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.pb_mono);
                                                                     if (pbMono != null) {
                                                                         i = R.id.pb_stereo;
-                                                                        ProgressBar pbStereo = (ProgressBar) c_2.g(R.id.pb_stereo, inflate);
+                                                                        ProgressBar pbStereo = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.pb_stereo);
                                                                         if (pbStereo != null) {
                                                                             i = R.id.phone_position1;
-                                                                            ConstraintLayout phonePosition1 = (ConstraintLayout) c_2.g(R.id.phone_position1, inflate);
+                                                                            ConstraintLayout phonePosition1 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.phone_position1);
                                                                             if (phonePosition1 != null) {
                                                                                 i = R.id.phone_position2;
-                                                                                ConstraintLayout phonePosition2 = (ConstraintLayout) c_2.g(R.id.phone_position2, inflate);
+                                                                                ConstraintLayout phonePosition2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.phone_position2);
                                                                                 if (phonePosition2 != null) {
                                                                                     i = R.id.phone_position3;
-                                                                                    ConstraintLayout phonePosition3 = (ConstraintLayout) c_2.g(R.id.phone_position3, inflate);
+                                                                                    ConstraintLayout phonePosition3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.phone_position3);
                                                                                     if (phonePosition3 != null) {
                                                                                         i = R.id.phone_position4;
-                                                                                        ConstraintLayout phonePosition4 = (ConstraintLayout) c_2.g(R.id.phone_position4, inflate);
+                                                                                        ConstraintLayout phonePosition4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.phone_position4);
                                                                                         if (phonePosition4 != null) {
                                                                                             i = R.id.playing_time;
-                                                                                            TextView playingTime = (TextView) c_2.g(R.id.playing_time, inflate);
+                                                                                            TextView playingTime = (TextView) ViewBindings.findChildViewById(inflate, R.id.playing_time);
 
                                                                                             if (playingTime != null) {
                                                                                                 i = R.id.relativeLayout2;
-                                                                                                FrameLayout relativeLayout2 = (FrameLayout) c_2.g(R.id.relativeLayout2, inflate);
+                                                                                                FrameLayout relativeLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.relativeLayout2);
                                                                                                 if (relativeLayout2 != null) {
                                                                                                     i = R.id.shimmer_layout;
-                                                                                                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) c_2.g(R.id.shimmer_layout, inflate);
+                                                                                                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, R.id.shimmer_layout);
                                                                                                     if (shimmerLayout != null) {
                                                                                                         i = R.id.textView10;
-                                                                                                        TextView textView10 = (TextView) c_2.g(R.id.textView10, inflate);
+                                                                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView10);
                                                                                                         if (textView10 != null) {
                                                                                                             i = R.id.textView7;
-                                                                                                            TextView textView7 = (TextView) c_2.g(R.id.textView7, inflate);
+                                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView7);
                                                                                                             if (textView7 != null) {
                                                                                                                 i = R.id.textView8;
-                                                                                                                TextView textView8 = (TextView) c_2.g(R.id.textView8, inflate);
+                                                                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView8);
                                                                                                                 if (textView8 != null) {
                                                                                                                     // Only some of the looked-up views go into the
                                                                                                                     // binding; the others are checked for existence but

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import com.cymetra.cleaner.remove.water.eject.R;
@@ -104,22 +105,22 @@ public final class ModesActivity extends HiltActivityBase {
         int missingId = R.id.action_bar_view;
         // Each lookup is nested inside the one before it, so the exception names the first id that
         // is absent. The action bar is only checked for presence and is not kept in the binding.
-        if ((ConstraintLayout) com.bumptech.glide.c_2.g(R.id.action_bar_view, rootView) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.action_bar_view) != null) {
             missingId = R.id.ad_frame;
-            FrameLayout adFrame = (FrameLayout) com.bumptech.glide.c_2.g(R.id.ad_frame, rootView);
+            FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ad_frame);
             if (adFrame != null) {
                 missingId = R.id.back_arrow_icon;
-                ImageView backArrowIcon = (ImageView) com.bumptech.glide.c_2.g(R.id.back_arrow_icon, rootView);
+                ImageView backArrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back_arrow_icon);
                 if (backArrowIcon != null) {
                     missingId = R.id.modes_rv;
-                    RecyclerView modesRv = (RecyclerView) com.bumptech.glide.c_2.g(R.id.modes_rv, rootView);
+                    RecyclerView modesRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.modes_rv);
                     if (modesRv != null) {
                         missingId = R.id.shimmer_layout;
-                        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) com.bumptech.glide.c_2.g(R.id.shimmer_layout,
-                                rootView);
+                        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView,
+                                R.id.shimmer_layout);
                         if (shimmerLayout != null) {
                             missingId = R.id.textView3;
-                            TextView titleView = (TextView) com.bumptech.glide.c_2.g(R.id.textView3, rootView);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView3);
                             if (titleView != null) {
                                 // The root is cast to ConstraintLayout, so the root element of
                                 // activity_modes must be a ConstraintLayout or this line throws
@@ -226,9 +227,9 @@ public final class ModesActivity extends HiltActivityBase {
                                 // id, after the screen content has already been set.
                                 View dialogView = getLayoutInflater().inflate(R.layout.progress_dialog_layout, null, false);
                                 int missingDialogId = R.id.loader;
-                                if ((ProgressBar) com.bumptech.glide.c_2.g(R.id.loader, dialogView) != null) {
+                                if ((ProgressBar) ViewBindings.findChildViewById(dialogView, R.id.loader) != null) {
                                     missingDialogId = R.id.loading_msg;
-                                    TextView loadingMsg = (TextView) com.bumptech.glide.c_2.g(R.id.loading_msg, dialogView);
+                                    TextView loadingMsg = (TextView) ViewBindings.findChildViewById(dialogView, R.id.loading_msg);
                                     if (loadingMsg != null) {
                                         builder.setView((LinearLayout) dialogView);
                                         // The dialog is built and made non-cancelable but is not

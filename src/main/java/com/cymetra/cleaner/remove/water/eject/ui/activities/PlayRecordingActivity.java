@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
@@ -213,58 +213,58 @@ public final class PlayRecordingActivity extends AppCompatActivity {
         // Same first-missing-view check as the modes screen. Views checked only with != null must
         // exist but are not kept in the binding.
         int i3 = R.id.ad_frame;
-        FrameLayout adFrameView = (FrameLayout) c_2.g(R.id.ad_frame, inflate);
+        FrameLayout adFrameView = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ad_frame);
         if (adFrameView != null) {
             i3 = R.id.back;
-            ImageView backButton = (ImageView) c_2.g(R.id.back, inflate);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back);
             if (backButton != null) {
                 i3 = R.id.constraintLayout3;
-                if (((ConstraintLayout) c_2.g(R.id.constraintLayout3, inflate)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout3)) != null) {
                     i3 = R.id.constraintLayout6;
-                    if (((ConstraintLayout) c_2.g(R.id.constraintLayout6, inflate)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout6)) != null) {
                         i3 = R.id.constraintLayout8;
-                        if (((ConstraintLayout) c_2.g(R.id.constraintLayout8, inflate)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout8)) != null) {
                             i3 = R.id.done;
-                            TextView doneTextPlaying = (TextView) c_2.g(R.id.done, inflate);
+                            TextView doneTextPlaying = (TextView) ViewBindings.findChildViewById(inflate, R.id.done);
                             if (doneTextPlaying != null) {
                                 i3 = R.id.imageView14;
-                                if (((ImageView) c_2.g(R.id.imageView14, inflate)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView14)) != null) {
                                     i3 = R.id.imageView15;
-                                    if (((ImageView) c_2.g(R.id.imageView15, inflate)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView15)) != null) {
                                         i3 = R.id.imageView16;
-                                        if (((ImageView) c_2.g(R.id.imageView16, inflate)) != null) {
+                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView16)) != null) {
                                             i3 = R.id.imageView17;
-                                            if (((ImageView) c_2.g(R.id.imageView17, inflate)) != null) {
+                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView17)) != null) {
                                                 i3 = R.id.imageView18;
-                                                if (((ImageView) c_2.g(R.id.imageView18, inflate)) != null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView18)) != null) {
                                                     i3 = R.id.lottieAnimationView6;
-                                                    if (((LottieAnimationView) c_2.g(R.id.lottieAnimationView6, inflate)) != null) {
+                                                    if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottieAnimationView6)) != null) {
                                                         i3 = R.id.musicProgress;
-                                                        ProgressBar musicProgressPlaying = (ProgressBar) c_2.g(R.id.musicProgress, inflate);
+                                                        ProgressBar musicProgressPlaying = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.musicProgress);
                                                         if (musicProgressPlaying != null) {
                                                             i3 = R.id.phone_position1;
-                                                            ConstraintLayout phonePosition1 = (ConstraintLayout) c_2.g(R.id.phone_position1, inflate);
+                                                            ConstraintLayout phonePosition1 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.phone_position1);
                                                             if (phonePosition1 != null) {
                                                                 i3 = R.id.phone_position2;
-                                                                ConstraintLayout phonePosition2 = (ConstraintLayout) c_2.g(R.id.phone_position2, inflate);
+                                                                ConstraintLayout phonePosition2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.phone_position2);
                                                                 if (phonePosition2 != null) {
                                                                     i3 = R.id.phone_position3;
-                                                                    ConstraintLayout phonePosition3 = (ConstraintLayout) c_2.g(R.id.phone_position3, inflate);
+                                                                    ConstraintLayout phonePosition3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.phone_position3);
                                                                     if (phonePosition3 != null) {
                                                                         i3 = R.id.phone_position4;
-                                                                        ConstraintLayout phonePosition4 = (ConstraintLayout) c_2.g(R.id.phone_position4, inflate);
+                                                                        ConstraintLayout phonePosition4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.phone_position4);
                                                                         if (phonePosition4 != null) {
                                                                             i3 = R.id.play_pause;
-                                                                            ImageView playPauseButton = (ImageView) c_2.g(R.id.play_pause, inflate);
+                                                                            ImageView playPauseButton = (ImageView) ViewBindings.findChildViewById(inflate, R.id.play_pause);
                                                                             if (playPauseButton != null) {
                                                                                 i3 = R.id.playing_time;
-                                                                                TextView playingTime = (TextView) c_2.g(R.id.playing_time, inflate);
+                                                                                TextView playingTime = (TextView) ViewBindings.findChildViewById(inflate, R.id.playing_time);
                                                                                 if (playingTime != null) {
                                                                                     i3 = R.id.shimmer_layout;
-                                                                                    ShimmerFrameLayout shimmerAdPlaying = (ShimmerFrameLayout) c_2.g(R.id.shimmer_layout, inflate);
+                                                                                    ShimmerFrameLayout shimmerAdPlaying = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, R.id.shimmer_layout);
                                                                                     if (shimmerAdPlaying != null) {
                                                                                         i3 = R.id.textView10;
-                                                                                        if (((TextView) c_2.g(R.id.textView10, inflate)) != null) {
+                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView10)) != null) {
                                                                                             // The root is cast to ConstraintLayout, so
                                                                                             // activity_play_recording must have one as its root
                                                                                             // element.

@@ -18,7 +18,7 @@ import androidx.activity.ActionRunnable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import com.cymetra.cleaner.remove.water.eject.R;
 
@@ -64,34 +64,34 @@ public final class PremiumActivity extends HiltActivityBase {
         super.onCreate(savedInstanceState);
         View inflate = getLayoutInflater().inflate(R.layout.activity_premium, null, false);
         int i = R.id.boost_unlock;
-        AppCompatButton appCompatButton = (AppCompatButton) c_2.g(R.id.boost_unlock, inflate);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.boost_unlock);
         if (appCompatButton != null) {
             i = R.id.crossIv;
-            ImageView imageView = (ImageView) c_2.g(R.id.crossIv, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.crossIv);
             if (imageView != null) {
                 i = R.id.free_trial_tv;
-                TextView textView = (TextView) c_2.g(R.id.free_trial_tv, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.free_trial_tv);
                 if (textView != null) {
                     i = R.id.linearLayout;
-                    LinearLayout linearLayout = (LinearLayout) c_2.g(R.id.linearLayout, inflate);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linearLayout);
                     if (linearLayout != null) {
                         i = R.id.number_of_users_tv;
-                        TextView textView2 = (TextView) c_2.g(R.id.number_of_users_tv, inflate);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.number_of_users_tv);
                         if (textView2 != null) {
                             i = R.id.premium_icon;
-                            ImageView imageView2 = (ImageView) c_2.g(R.id.premium_icon, inflate);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.premium_icon);
                             if (imageView2 != null) {
                                 i = R.id.remove_ads_btn;
-                                AppCompatButton appCompatButton2 = (AppCompatButton) c_2.g(R.id.remove_ads_btn, inflate);
+                                AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.remove_ads_btn);
                                 if (appCompatButton2 != null) {
                                     i = R.id.scrollView2;
-                                    ScrollView scrollView = (ScrollView) c_2.g(R.id.scrollView2, inflate);
+                                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(inflate, R.id.scrollView2);
                                     if (scrollView != null) {
                                         i = R.id.unlock_all_modes;
-                                        AppCompatButton appCompatButton3 = (AppCompatButton) c_2.g(R.id.unlock_all_modes, inflate);
+                                        AppCompatButton appCompatButton3 = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.unlock_all_modes);
                                         if (appCompatButton3 != null) {
                                             i = R.id.upgrade_btn;
-                                            AppCompatButton appCompatButton4 = (AppCompatButton) c_2.g(R.id.upgrade_btn, inflate);
+                                            AppCompatButton appCompatButton4 = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.upgrade_btn);
                                             if (appCompatButton4 != null) {
                                                 this.binding = new PremiumBinding((ConstraintLayout) inflate, appCompatButton, imageView, textView, linearLayout, textView2, imageView2, appCompatButton2, scrollView, appCompatButton3, appCompatButton4, 1);
                                                 PremiumBinding premiumBinding = getBinding();

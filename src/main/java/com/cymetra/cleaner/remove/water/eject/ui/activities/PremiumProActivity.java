@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.e_2;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import com.cymetra.cleaner.remove.water.eject.R;
@@ -71,34 +71,34 @@ public final class PremiumProActivity extends HiltActivityBase {
         super.onCreate(savedInstanceState);
         View inflate = getLayoutInflater().inflate(R.layout.activity_premium_pro, null, false);
         int i = R.id.basic_tv;
-        TextView textView = (TextView) c_2.g(R.id.basic_tv, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.basic_tv);
         if (textView != null) {
             i = R.id.cont;
-            TextView textView2 = (TextView) c_2.g(R.id.cont, inflate);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.cont);
             if (textView2 != null) {
                 i = R.id.cont_lim_version;
-                TextView textView3 = (TextView) c_2.g(R.id.cont_lim_version, inflate);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.cont_lim_version);
                 if (textView3 != null) {
                     i = R.id.cross_iv;
-                    ImageView imageView = (ImageView) c_2.g(R.id.cross_iv, inflate);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.cross_iv);
                     if (imageView != null) {
                         i = R.id.imageView3;
-                        ImageView imageView2 = (ImageView) c_2.g(R.id.imageView3, inflate);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView3);
                         if (imageView2 != null) {
                             i = R.id.linearLayout4;
-                            LinearLayout linearLayout = (LinearLayout) c_2.g(R.id.linearLayout4, inflate);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linearLayout4);
                             if (linearLayout != null) {
                                 i = R.id.premium_tv;
-                                TextView textView4 = (TextView) c_2.g(R.id.premium_tv, inflate);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.premium_tv);
                                 if (textView4 != null) {
                                     i = R.id.recycler_view;
-                                    RecyclerView recyclerView = (RecyclerView) c_2.g(R.id.recycler_view, inflate);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
                                     if (recyclerView != null) {
                                         i = R.id.remove_ad_buy;
-                                        CardView cardView = (CardView) c_2.g(R.id.remove_ad_buy, inflate);
+                                        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.remove_ad_buy);
                                         if (cardView != null) {
                                             i = R.id.text;
-                                            TextView textView5 = (TextView) c_2.g(R.id.text, inflate);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text);
                                             if (textView5 != null) {
                                                 this.binding = new PremiumBinding((ConstraintLayout) inflate, textView, textView2, textView3, imageView, imageView2, linearLayout, textView4, recyclerView, cardView, textView5, 2);
                                                 PremiumBinding premiumBinding = getBinding();

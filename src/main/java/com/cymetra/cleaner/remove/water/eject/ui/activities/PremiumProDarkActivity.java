@@ -13,7 +13,7 @@ import androidx.activity.ActionRunnable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.cymetra.cleaner.remove.water.eject.R;
 
 import app.ads.AnalyticsHolder;
@@ -45,40 +45,40 @@ public final class PremiumProDarkActivity extends HiltActivityBase {
         super.onCreate(savedInstanceState);
         View inflate = getLayoutInflater().inflate(R.layout.activity_premium_pro_dark, null, false);
         int i = R.id.cont;
-        TextView textView = (TextView) c_2.g(R.id.cont, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.cont);
         if (textView != null) {
             i = R.id.cont_lim_version;
-            TextView textView2 = (TextView) c_2.g(R.id.cont_lim_version, inflate);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.cont_lim_version);
             if (textView2 != null) {
                 i = R.id.cross_iv;
-                ImageView imageView = (ImageView) c_2.g(R.id.cross_iv, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.cross_iv);
                 if (imageView != null) {
                     i = R.id.dark_mode;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) c_2.g(R.id.dark_mode, inflate);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.dark_mode);
                     if (constraintLayout != null) {
                         i = R.id.imageView20;
-                        ImageView imageView2 = (ImageView) c_2.g(R.id.imageView20, inflate);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView20);
                         if (imageView2 != null) {
                             i = R.id.linearLayout11;
-                            LinearLayout linearLayout = (LinearLayout) c_2.g(R.id.linearLayout11, inflate);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linearLayout11);
                             if (linearLayout != null) {
                                 i = R.id.remove_ad_buy;
-                                CardView cardView = (CardView) c_2.g(R.id.remove_ad_buy, inflate);
+                                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.remove_ad_buy);
                                 if (cardView != null) {
                                     i = R.id.text;
-                                    TextView textView3 = (TextView) c_2.g(R.id.text, inflate);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text);
                                     if (textView3 != null) {
                                         i = R.id.textView11;
-                                        TextView textView4 = (TextView) c_2.g(R.id.textView11, inflate);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView11);
                                         if (textView4 != null) {
                                             i = R.id.textView12;
-                                            TextView textView5 = (TextView) c_2.g(R.id.textView12, inflate);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView12);
                                             if (textView5 != null) {
                                                 i = R.id.textView13;
-                                                TextView textView6 = (TextView) c_2.g(R.id.textView13, inflate);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView13);
                                                 if (textView6 != null) {
                                                     i = R.id.textView15;
-                                                    TextView textView7 = (TextView) c_2.g(R.id.textView15, inflate);
+                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView15);
                                                     if (textView7 != null) {
                                                         this.binding = new ManualCleanerBinding((ConstraintLayout) inflate, textView, textView2, imageView, imageView2, linearLayout, cardView, textView3, textView4, textView7);
                                                         setContentView((ConstraintLayout) getBinding().root);

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import com.cymetra.cleaner.remove.water.eject.R;
@@ -108,32 +108,32 @@ public final class SelectLanguageActivity extends HiltActivityBase {
         // missingId always holds the ID being looked up next, so a failed lookup reports the exact
         // view that is absent from the layout.
         int missingId = R.id.ad_frame;
-        FrameLayout adFrame = (FrameLayout) c_2.g(R.id.ad_frame, view);
+        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ad_frame);
         if (adFrame != null) {
             missingId = R.id.back;
-            ImageView back = (ImageView) c_2.g(R.id.back, view);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
             if (back != null) {
                 missingId = R.id.confirmBtn;
-                ImageView confirmBtn = (ImageView) c_2.g(R.id.confirmBtn, view);
+                ImageView confirmBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.confirmBtn);
                 if (confirmBtn != null) {
                     missingId = R.id.constraintLayout12;
-                    ConstraintLayout constraintLayout12 = (ConstraintLayout) c_2.g(R.id.constraintLayout12, view);
+                    ConstraintLayout constraintLayout12 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout12);
                     if (constraintLayout12 != null) {
                         missingId = R.id.constraintLayout3;
-                        ConstraintLayout constraintLayout3 = (ConstraintLayout) c_2.g(R.id.constraintLayout3, view);
+                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout3);
                         if (constraintLayout3 != null) {
                             missingId = R.id.languageRv;
-                            RecyclerView languageRv = (RecyclerView) c_2.g(R.id.languageRv, view);
+                            RecyclerView languageRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.languageRv);
                             if (languageRv != null) {
                                 missingId = R.id.search_icon;
-                                ImageView searchIcon = (ImageView) c_2.g(R.id.search_icon, view);
+                                ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.search_icon);
                                 if (searchIcon != null) {
                                     missingId = R.id.search_text;
-                                    EditText searchText = (EditText) c_2.g(R.id.search_text, view);
+                                    EditText searchText = (EditText) ViewBindings.findChildViewById(view, R.id.search_text);
                                     if (searchText != null) {
                                         missingId = R.id.shimmer_layout;
-                                        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) c_2.g(R.id.shimmer_layout,
-                                                view);
+                                        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view,
+                                                R.id.shimmer_layout);
                                         if (shimmerLayout != null) {
                                             // The binding is only built once every required view
                                             // has been found; any null falls through to the

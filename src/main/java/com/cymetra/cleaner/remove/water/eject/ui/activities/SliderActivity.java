@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import com.cymetra.cleaner.remove.water.eject.R;
@@ -85,28 +85,28 @@ public final class SliderActivity extends AppCompatActivity {
         // Updated before each lookup so the exception names the first required view the layout
         // lacks.
         int missingId = R.id.ad_frame;
-        FrameLayout adFrame = (FrameLayout) c_2.g(R.id.ad_frame, view);
+        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ad_frame);
         if (adFrame != null) {
             missingId = R.id.cancel;
-            TextView cancel = (TextView) c_2.g(R.id.cancel, view);
+            TextView cancel = (TextView) ViewBindings.findChildViewById(view, R.id.cancel);
             if (cancel != null) {
                 missingId = R.id.constraintLayout13;
-                ConstraintLayout constraintLayout13 = (ConstraintLayout) c_2.g(R.id.constraintLayout13, view);
+                ConstraintLayout constraintLayout13 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout13);
                 if (constraintLayout13 != null) {
                     missingId = R.id.dots;
-                    DotsIndicator dotsIndicator = (DotsIndicator) c_2.g(R.id.dots, view);
+                    DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(view, R.id.dots);
                     if (dotsIndicator != null) {
                         missingId = R.id.next;
-                        ConstraintLayout next = (ConstraintLayout) c_2.g(R.id.next, view);
+                        ConstraintLayout next = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.next);
                         if (next != null) {
                             missingId = R.id.next_text;
-                            TextView nextText = (TextView) c_2.g(R.id.next_text, view);
+                            TextView nextText = (TextView) ViewBindings.findChildViewById(view, R.id.next_text);
                             if (nextText != null) {
                                 missingId = R.id.on_boarding_view_pager;
-                                ViewPager2 pager = (ViewPager2) c_2.g(R.id.on_boarding_view_pager, view);
+                                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.on_boarding_view_pager);
                                 if (pager != null) {
                                     missingId = R.id.shimmer_layout;
-                                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) c_2.g(R.id.shimmer_layout, view);
+                                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmer_layout);
                                     if (shimmerLayout != null) {
                                         ActivitySliderBinding sliderBinding = new ActivitySliderBinding((ConstraintLayout) view, adFrame,
                                                 cancel, constraintLayout13, dotsIndicator, next, nextText, pager, shimmerLayout, 5);

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.impl.sdk.h0_2;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import com.cymetra.cleaner.remove.water.eject.R;
 
@@ -91,11 +91,11 @@ public final class SplashActivity extends HiltActivityBase {
         int missingId = R.id.icon;
         // The views are only checked for presence; none of them is kept, and the root layout is
         // used as the content view.
-        if ((ImageView) c_2.g(R.id.icon, view) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.icon) != null) {
             missingId = R.id.successAnimation;
-            if ((LottieAnimationView) c_2.g(R.id.successAnimation, view) != null) {
+            if ((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.successAnimation) != null) {
                 missingId = R.id.tv_title;
-                if ((TextView) c_2.g(R.id.tv_title, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_title) != null) {
                     setContentView((ConstraintLayout) view);
                     new Handler(Looper.getMainLooper()).postDelayed(new h0_2(2), 2000L);
                     BaseApp baseApp = BaseApp.instance;

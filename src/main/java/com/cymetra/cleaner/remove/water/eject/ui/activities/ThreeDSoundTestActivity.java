@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import com.cymetra.cleaner.remove.water.eject.R;
@@ -191,70 +191,70 @@ public final class ThreeDSoundTestActivity extends AppCompatActivity {
         int i = R.id.ad_frame;
         // Each lookup first stores its id in i, so that if a view is missing, the exception below
         // names the first id not found in the inflated layout.
-        FrameLayout frameLayout = (FrameLayout) c_2.g(R.id.ad_frame, inflate);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ad_frame);
         if (frameLayout != null) {
             i = R.id.back;
-            ImageView imageView = (ImageView) c_2.g(R.id.back, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back);
             if (imageView != null) {
                 i = R.id.constraintLayout3;
-                ConstraintLayout constraintLayout = (ConstraintLayout) c_2.g(R.id.constraintLayout3, inflate);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout3);
                 if (constraintLayout != null) {
                     i = R.id.constraintLayout5;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) c_2.g(R.id.constraintLayout5, inflate);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout5);
                     if (constraintLayout2 != null) {
                         i = R.id.done;
-                        TextView textView = (TextView) c_2.g(R.id.done, inflate);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.done);
                         if (textView != null) {
                             i = R.id.imageView13;
-                            ImageView imageView2 = (ImageView) c_2.g(R.id.imageView13, inflate);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView13);
                             if (imageView2 != null) {
                                 i = R.id.linearLayout10;
-                                LinearLayout linearLayout = (LinearLayout) c_2.g(R.id.linearLayout10, inflate);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linearLayout10);
                                 if (linearLayout != null) {
                                     i = R.id.linearLayout5;
-                                    LinearLayout linearLayout2 = (LinearLayout) c_2.g(R.id.linearLayout5, inflate);
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linearLayout5);
                                     if (linearLayout2 != null) {
                                         i = R.id.lottieAnimationView3;
-                                        LottieAnimationView lottieAnimationView = (LottieAnimationView) c_2.g(R.id.lottieAnimationView3, inflate);
+                                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottieAnimationView3);
                                         if (lottieAnimationView != null) {
                                             i = R.id.lottieAnimationView4;
-                                            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) c_2.g(R.id.lottieAnimationView4, inflate);
+                                            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottieAnimationView4);
                                             if (lottieAnimationView2 != null) {
                                                 i = R.id.lottieAnimationView5;
-                                                LottieAnimationView lottieAnimationView3 = (LottieAnimationView) c_2.g(R.id.lottieAnimationView5, inflate);
+                                                LottieAnimationView lottieAnimationView3 = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottieAnimationView5);
                                                 if (lottieAnimationView3 != null) {
                                                     i = R.id.musicProgress;
-                                                    ProgressBar progressBar = (ProgressBar) c_2.g(R.id.musicProgress, inflate);
+                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.musicProgress);
                                                     if (progressBar != null) {
                                                         i = R.id.playing_time;
-                                                        TextView textView2 = (TextView) c_2.g(R.id.playing_time, inflate);
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.playing_time);
                                                         if (textView2 != null) {
                                                             i = R.id.shimmer_layout;
-                                                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) c_2.g(R.id.shimmer_layout, inflate);
+                                                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, R.id.shimmer_layout);
                                                             if (shimmerFrameLayout != null) {
                                                                 i = R.id.sound1_animnation;
-                                                                LottieAnimationView lottieAnimationView4 = (LottieAnimationView) c_2.g(R.id.sound1_animnation, inflate);
+                                                                LottieAnimationView lottieAnimationView4 = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.sound1_animnation);
                                                                 if (lottieAnimationView4 != null) {
                                                                     i = R.id.sound1_btn;
-                                                                    TextView textView3 = (TextView) c_2.g(R.id.sound1_btn, inflate);
+                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.sound1_btn);
                                                                     if (textView3 != null) {
                                                                         i = R.id.sound2_animation;
-                                                                        LottieAnimationView lottieAnimationView5 = (LottieAnimationView) c_2.g(R.id.sound2_animation, inflate);
+                                                                        LottieAnimationView lottieAnimationView5 = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.sound2_animation);
                                                                         if (lottieAnimationView5 != null) {
                                                                             i = R.id.sound2_btn;
-                                                                            TextView textView4 = (TextView) c_2.g(R.id.sound2_btn, inflate);
+                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.sound2_btn);
                                                                             if (textView4 != null) {
                                                                                 i = R.id.sound3_animation;
-                                                                                LottieAnimationView lottieAnimationView6 = (LottieAnimationView) c_2.g(R.id.sound3_animation, inflate);
+                                                                                LottieAnimationView lottieAnimationView6 = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.sound3_animation);
                                                                                 if (lottieAnimationView6 != null) {
                                                                                     i = R.id.sound3_btn;
-                                                                                    TextView textView5 = (TextView) c_2.g(R.id.sound3_btn, inflate);
+                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.sound3_btn);
                                                                                     if (textView5 != null) {
                                                                                         i = R.id.test2_premium;
-                                                                                        LottieAnimationView lottieAnimationView7 = (LottieAnimationView) c_2.g(R.id.test2_premium, inflate);
+                                                                                        LottieAnimationView lottieAnimationView7 = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.test2_premium);
                                                                                         if (lottieAnimationView7 != null) {
                                                                                             i = R.id.test3_premium;
-                                                                                            LottieAnimationView lottieAnimationView8 = (LottieAnimationView) c_2.g(R.id.test3_premium, inflate);
+                                                                                            LottieAnimationView lottieAnimationView8 = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.test3_premium);
                                                                                             if (lottieAnimationView8 != null) {
                                                                                                 // Only some of the views checked above are handed to
                                                                                                 // the binding. The rest are checked for presence but

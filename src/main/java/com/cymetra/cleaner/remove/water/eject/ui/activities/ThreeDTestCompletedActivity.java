@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import com.cymetra.cleaner.remove.water.eject.R;
@@ -150,37 +150,37 @@ public final class ThreeDTestCompletedActivity extends AppCompatActivity {
         // Each lookup first records its ID in i2 so the exception at the end can name whichever
         // required view was missing.
         int i2 = R.id.ad_frame;
-        FrameLayout frameLayout = (FrameLayout) c_2.g(R.id.ad_frame, inflate);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ad_frame);
         if (frameLayout != null) {
             i2 = R.id.back;
-            ImageView imageView = (ImageView) c_2.g(R.id.back, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back);
             if (imageView != null) {
                 i2 = R.id.constraintLayout3;
-                ConstraintLayout constraintLayout = (ConstraintLayout) c_2.g(R.id.constraintLayout3, inflate);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout3);
                 if (constraintLayout != null) {
                     i2 = R.id.home;
-                    LinearLayout linearLayout = (LinearLayout) c_2.g(R.id.home, inflate);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.home);
                     if (linearLayout != null) {
                         i2 = R.id.linearLayout9;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) c_2.g(R.id.linearLayout9, inflate);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.linearLayout9);
                         if (constraintLayout2 != null) {
                             i2 = R.id.lottieAnimationView4;
-                            LottieAnimationView lottieAnimationView = (LottieAnimationView) c_2.g(R.id.lottieAnimationView4, inflate);
+                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottieAnimationView4);
                             if (lottieAnimationView != null) {
                                 i2 = R.id.shimmer_layout;
-                                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) c_2.g(R.id.shimmer_layout, inflate);
+                                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, R.id.shimmer_layout);
                                 if (shimmerFrameLayout != null) {
                                     i2 = R.id.start_now;
-                                    TextView textView = (TextView) c_2.g(R.id.start_now, inflate);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.start_now);
                                     if (textView != null) {
                                         i2 = R.id.testAnotherSound;
-                                        LinearLayout linearLayout2 = (LinearLayout) c_2.g(R.id.testAnotherSound, inflate);
+                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.testAnotherSound);
                                         if (linearLayout2 != null) {
                                             i2 = R.id.textView21;
-                                            TextView textView2 = (TextView) c_2.g(R.id.textView21, inflate);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView21);
                                             if (textView2 != null) {
                                                 i2 = R.id.timer_tv;
-                                                TextView textView3 = (TextView) c_2.g(R.id.timer_tv, inflate);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.timer_tv);
                                                 if (textView3 != null) {
                                                     this.binding = new ThreeDTestCompletedBinding((ConstraintLayout) inflate, frameLayout, imageView, constraintLayout, linearLayout, constraintLayout2, lottieAnimationView, shimmerFrameLayout, textView, linearLayout2, textView2, textView3, 3);
                                                     ThreeDTestCompletedBinding completedBinding = getBinding();

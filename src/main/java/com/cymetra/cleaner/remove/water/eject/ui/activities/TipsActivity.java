@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.nativeAds.a_2;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.e_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
@@ -56,22 +56,22 @@ public final class TipsActivity extends BaseRatingActivity {
         // i2 tracks the view being looked up so the final exception can report which ID was
         // missing.
         int i2 = R.id.ad_frame;
-        FrameLayout frameLayout = (FrameLayout) c_2.g(R.id.ad_frame, inflate);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ad_frame);
         if (frameLayout != null) {
             i2 = R.id.back_iv;
-            ImageView imageView = (ImageView) c_2.g(R.id.back_iv, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back_iv);
             if (imageView != null) {
                 i2 = R.id.shimmer_layout;
-                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) c_2.g(R.id.shimmer_layout, inflate);
+                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, R.id.shimmer_layout);
                 if (shimmerFrameLayout != null) {
                     i2 = R.id.tips_recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) c_2.g(R.id.tips_recycler_view, inflate);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.tips_recycler_view);
                     if (recyclerView != null) {
                         i2 = R.id.title_tv;
-                        TextView textView = (TextView) c_2.g(R.id.title_tv, inflate);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title_tv);
                         if (textView != null) {
                             i2 = R.id.top_bar_view;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) c_2.g(R.id.top_bar_view, inflate);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.top_bar_view);
                             if (constraintLayout != null) {
                                 // Built only after every required view was found; getBinding
                                 // throws until this runs.
