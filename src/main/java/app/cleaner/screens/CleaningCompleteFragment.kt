@@ -16,13 +16,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.ads.AdSize
-import com.google.android.material.datepicker.d_2
 import com.cymetra.cleaner.remove.water.eject.BaseApp
 import com.cymetra.cleaner.remove.water.eject.R
 import com.cymetra.cleaner.remove.water.eject.ui.activities.CleaningSpeakerActivity
-import dagger.hilt.android.internal.managers.i_2
-import dagger.hilt.android.internal.managers.g_2
 import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import app.ads.AdsManager
@@ -245,16 +244,16 @@ class CleaningCompleteFragment : Fragment(), GeneratedComponentManager<Any> {
         return componentManager
     }
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
-        return d_2.O(this, super.defaultViewModelProviderFactory)
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // The inflater is cloned onto the wrapped component context so inflated views see it.
-        return inflater.cloneInContext(i_2(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
     fun initComponentManager(){
         if (componentManager == null) {
-            componentManager = i_2(super.getContext(), this)
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // Built only once; later calls keep the first wrapper and flag.
             injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
@@ -268,24 +267,24 @@ class CleaningCompleteFragment : Fragment(), GeneratedComponentManager<Any> {
         if (componentHolder == null) {
             synchronized(lock) {
                 if (componentHolder == null) {
-                    componentHolder = g_2(this)
+                    componentHolder = FragmentComponentManager(this)
                 }
 
 
             }
         }
-        return componentHolder!!.a()
+        return componentHolder!!.generatedComponent()
 
     }
 
     private var injected: Boolean = false
 
-    private var componentManager: i_2? = null
+    private var componentManager: ContextWrapper? = null
 
     private val lock = Any()
 
     @Volatile
-    private var componentHolder: g_2? = null
+    private var componentHolder: FragmentComponentManager? = null
 
     override fun onPause() {
         super.onPause()

@@ -23,14 +23,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-
 import androidx.viewbinding.ViewBindings;
+
 import app.ads.BillingManager;
 import app.ads.PrefKey;
 import com.sdsmdg.harjot.crollerTest.Croller;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import com.cymetra.cleaner.remove.water.eject.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import databinding.ManualCleanerBinding;
@@ -50,8 +52,8 @@ public final class ManualCleanerFragment extends Fragment implements GeneratedCo
     public AudioTrack audioTrack;
     public final int BUFFER_SIZE;
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentCache;
-    public dagger.hilt.android.internal.managers.i_2 componentManager;
+    public volatile FragmentComponentManager generatedComponentCache;
+    public ContextWrapper componentManager;
     public boolean injected;
     public BillingManager billingManager;
     public boolean isPlaying;
@@ -73,17 +75,17 @@ public final class ManualCleanerFragment extends Fragment implements GeneratedCo
         if (this.generatedComponentCache == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentCache == null) {
-                    this.generatedComponentCache = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.generatedComponentCache = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentCache.a();
+        return this.generatedComponentCache.generatedComponent();
     }
 
     public final void initComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
             this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -211,7 +213,7 @@ public final class ManualCleanerFragment extends Fragment implements GeneratedCo
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -405,6 +407,6 @@ public final class ManualCleanerFragment extends Fragment implements GeneratedCo
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.google.android.material.datepicker.d_2.O(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -42,8 +42,8 @@ import audio.AudioDeviceHelper
 import bindings.VolumeCardBinding
 import bindings.FragmentBinding
 import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.android.internal.managers.g_2
-import dagger.hilt.android.internal.managers.i_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import kotlinx.coroutines.launch
@@ -64,11 +64,11 @@ class SpeakerCleanerFragment : Fragment(), GeneratedComponentManager<Any> {
     var headsetReceiver: HeadsetReceiver? = null
     var pulseAnimator: AnimatorSet? = null
     var countDownTimer: ModeCountDownTimer? = null
-    var componentManager: i_2? = null
+    var componentManager: ContextWrapper? = null
     var injected = false
     var componentInjected = false
     @Volatile
-    var component: g_2? = null
+    var component: FragmentComponentManager? = null
     val componentLock = Any()
 
     override fun generatedComponent(): Any {
@@ -76,11 +76,11 @@ class SpeakerCleanerFragment : Fragment(), GeneratedComponentManager<Any> {
             synchronized(componentLock) {
                 if (component == null) {
                     component =
-                        g_2(this)
+                        FragmentComponentManager(this)
                 }
             }
         }
-        return component!!.a()
+        return component!!.generatedComponent()
     }
 
     /**
@@ -90,7 +90,7 @@ class SpeakerCleanerFragment : Fragment(), GeneratedComponentManager<Any> {
     fun initComponentManager() {
         if (componentManager == null) {
             componentManager =
-                i_2(super.getContext(), this)
+                FragmentComponentManager.createContextWrapper(super.getContext(), this)
             componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -424,13 +424,13 @@ class SpeakerCleanerFragment : Fragment(), GeneratedComponentManager<Any> {
     }
 
     /**
-     * Cloning the inflater into an `i_2` wrapper makes views inflated by this fragment see that
+     * Cloning the inflater into a Hilt context wrapper makes views inflated by this fragment see that
      * wrapper as their context, matching what getContext() returns.
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
         return layoutInflater.cloneInContext(
-            i_2(layoutInflater, this))
+            FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
 
@@ -543,11 +543,11 @@ class SpeakerCleanerFragment : Fragment(), GeneratedComponentManager<Any> {
     }
 
     /**
-     * The default factory is passed to `d_2.O` together with this fragment, and the result is used
-     * in its place.
+     * The default factory is passed to Hilt's getFragmentFactory together with this fragment, and the
+     * result is used in its place.
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
-        return com.google.android.material.datepicker.d_2.O(
+        return DefaultViewModelFactories.getFragmentFactory(
             this,
             super.defaultViewModelProviderFactory)
     }

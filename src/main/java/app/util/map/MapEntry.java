@@ -61,7 +61,7 @@ public final class MapEntry implements Map.Entry, KMappedMarker {
         // The values array may be absent. One is built from keys.length and stored in the map
         // before the write.
         if (values == null) {
-            values = com.google.android.material.datepicker.d_2.n(map.keys.length);
+            values = new Object[map.keys.length];
             map.values = values;
         }
         int index = this.index;
