@@ -70,8 +70,8 @@ public final class ModeItem {
 
     public final String toString() {
         // The labels here are "Mode" and "des", not the class and field names.
-        return com.applovin.impl.mediation.ads.e_2.j(new StringBuilder("Mode(title=").append(this.title).append(", des=")
+        return new StringBuilder("Mode(title=").append(this.title).append(", des=")
                 .append(this.description).append(", freqIcon=").append(this.freqIcon).append(", modeIcon=").append(this.modeIcon)
-                .append(", isPremium=").append(this.isPremium).append(", musicFile="), this.musicFile, ')');
+                .append(", isPremium=").append(this.isPremium).append(", musicFile=").append(this.musicFile).append(')').toString();
     }
 }

@@ -44,7 +44,7 @@ public final class TipItem {
         sb.append(", image=");
         sb.append(this.image);
         sb.append(", id=");
-        return com.applovin.impl.mediation.ads.e_2.j(sb, this.id, ')');
+        return sb.append(this.id).append(')').toString();
     }
 
     public final boolean equals(Object obj) {

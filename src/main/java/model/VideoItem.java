@@ -32,7 +32,7 @@ public final class VideoItem {
         sb.append(", url=");
         sb.append(this.url);
         sb.append(", subTitle=");
-        return com.applovin.impl.mediation.ads.e_2.j(sb, this.subTitle, ')');
+        return sb.append(this.subTitle).append(')').toString();
     }
 
     public final boolean equals(Object obj) {

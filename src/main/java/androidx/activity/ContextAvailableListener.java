@@ -2,13 +2,14 @@ package androidx.activity;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.fragment.app.FragmentActivity;
 
 /**
  * Shared context-available listener; kind 0 restores activity state, and every other kind attaches
  * the fragment host.
  */
-public final class ContextAvailableListener implements d.OnContextAvailableListener {
+public final class ContextAvailableListener implements OnContextAvailableListener {
     public final int kind;
     public final ComponentActivity owner;
 
@@ -17,7 +18,7 @@ public final class ContextAvailableListener implements d.OnContextAvailableListe
         this.owner = owner;
     }
 
-    @Override // d.OnContextAvailableListener
+    @Override
     public final void onContextAvailable(Context context) {
         int kind = this.kind;
         ComponentActivity owner = this.owner;

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -19,8 +20,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.q0_2;
 import androidx.fragment.app.w1_2;
-
 import androidx.viewbinding.ViewBindings;
+
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdSize;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
@@ -240,7 +241,7 @@ public final class CleaningFragment extends Fragment {
                     mediaPlayer.start();
                 }
                 binding.mediaPlayingStatus.setText(getString(R.string.pause));
-                binding.mediaPlayingStatusIcon.setImageDrawable(c5.c_2.x(requireContext(), R.drawable.ic_pause));
+                binding.mediaPlayingStatusIcon.setImageDrawable(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_pause));
             } catch (Exception ignored) {}
         }
     }

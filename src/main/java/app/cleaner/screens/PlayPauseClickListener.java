@@ -1,6 +1,7 @@
 package app.cleaner.screens;
 
 import android.view.View;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.cymetra.cleaner.remove.water.eject.R;
 
@@ -48,7 +49,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                     cleaningBinding.mediaPlayingStatus.setText(owner.getString(R.string.play));
                     CleaningBinding cleaningBinding2 = owner.binding;
                     Intrinsics.checkNotNull(cleaningBinding2);
-                    cleaningBinding2.mediaPlayingStatusIcon.setImageDrawable(c5.c_2.x(owner.requireContext(),
+                    cleaningBinding2.mediaPlayingStatusIcon.setImageDrawable(AppCompatResources.getDrawable(owner.requireContext(),
                             R.drawable.ic_baseline_play_yellow));
                 } else {
                     owner.isPaused = false;
@@ -61,7 +62,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                     cleaningBinding3.mediaPlayingStatus.setText(owner.getString(R.string.pause));
                     CleaningBinding cleaningBinding4 = owner.binding;
                     Intrinsics.checkNotNull(cleaningBinding4);
-                    cleaningBinding4.mediaPlayingStatusIcon.setImageDrawable(c5.c_2.x(owner.requireContext(),
+                    cleaningBinding4.mediaPlayingStatusIcon.setImageDrawable(AppCompatResources.getDrawable(owner.requireContext(),
                             R.drawable.ic_pause));
                 }
         }

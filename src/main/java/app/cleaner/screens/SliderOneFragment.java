@@ -14,6 +14,7 @@ import kotlin.Lazy;
 import com.cymetra.cleaner.remove.water.eject.R;
 import androidx.core.content.ContextCompat;
 import databinding.SliderOneBinding;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleHelper;
 
@@ -22,7 +23,7 @@ import locale.LocaleHelper;
  */
 public final class SliderOneFragment extends Fragment {
 
-    public final Lazy binding = com.bumptech.glide.d_2.u(new o0_2(this, 8));
+    public final Lazy binding = LazyKt.lazy(new o0_2(this, 8));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -47,7 +48,6 @@ public final class SliderOneFragment extends Fragment {
             // A failure to set the icon is ignored, so the slide still shows without its image.
             ImageView icon = ((SliderOneBinding) binding.getValue()).icon;
             Context context = requireContext();
-            Object compatLock = androidx.core.app.g_2.a;
             icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.slider1_icon));
         } catch (Exception e) {
             e.getLocalizedMessage();

@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
-
 import androidx.viewbinding.ViewBindings;
+
 import com.cymetra.cleaner.remove.water.eject.R;
 import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleHelper;

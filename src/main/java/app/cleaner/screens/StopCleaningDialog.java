@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.w1_2;
-
 import androidx.viewbinding.ViewBindings;
+
 import com.cymetra.cleaner.remove.water.eject.R;
 
 import kotlin.jvm.functions.Function0;

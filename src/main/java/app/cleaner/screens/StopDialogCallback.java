@@ -1,5 +1,6 @@
 package app.cleaner.screens;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import com.cymetra.cleaner.remove.water.eject.R;
 
 import app.cleaner.binding.CleaningBinding;
@@ -36,7 +37,7 @@ public final class StopDialogCallback extends Lambda implements Function0 {
                 cleaningBinding.mediaPlayingStatus.setText(owner.getString(R.string.pause));
                 CleaningBinding cleaningBinding2 = owner.binding;
                 Intrinsics.checkNotNull(cleaningBinding2);
-                cleaningBinding2.mediaPlayingStatusIcon.setImageDrawable(c5.c_2.x(owner.requireContext(),
+                cleaningBinding2.mediaPlayingStatusIcon.setImageDrawable(AppCompatResources.getDrawable(owner.requireContext(),
                         R.drawable.ic_pause));
                 if (owner.mediaPlayer != null) {
                     owner.mediaPlayer.start();

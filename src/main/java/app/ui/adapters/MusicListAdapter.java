@@ -10,10 +10,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.viewbinding.ViewBindings;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -90,12 +91,10 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
                 ImageView selectIcon = languageViewHolder.binding.selectIcon;
                 if (isNight) {
                     Context drawableContext = this.context;
-                    Object coreCompat = androidx.core.app.g_2.a;
-                    selectIcon.setImageDrawable(d0.c_2.b(drawableContext, R.drawable.select_language_white));
+                    selectIcon.setImageDrawable(ContextCompat.getDrawable(drawableContext, R.drawable.select_language_white));
                 } else {
                     Context drawableContext = this.context;
-                    Object coreCompat = androidx.core.app.g_2.a;
-                    selectIcon.setImageDrawable(d0.c_2.b(drawableContext, R.drawable.select_language_black));
+                    selectIcon.setImageDrawable(ContextCompat.getDrawable(drawableContext, R.drawable.select_language_black));
                 }
                 // Binding a selected row records its index, so selectedPosition follows the
                 // selected row bound most recently.

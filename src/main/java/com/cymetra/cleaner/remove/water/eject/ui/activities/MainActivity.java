@@ -24,7 +24,9 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.app.f_2;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.o0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import apkfuck.alertdialog.IOSdialog;
@@ -32,8 +34,6 @@ import apkfuck.alertdialog.IOSdialog;
 import app.ui.adapters.MainPagerAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
-import androidx.viewbinding.ViewBindings;
-import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -60,8 +60,9 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Lazy;
-
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+
 import locale.LocaleHelper;
 
 import app.ads.AdsManager;
@@ -91,7 +92,7 @@ public final class MainActivity extends InjectedActivityBase {
         this.firstResume = true;
         // The animation is built lazily on first getAnimation call, after the activity has a
         // context.
-        this.animationLazy = d_2.u(new o0_2(this, 5));
+        this.animationLazy = LazyKt.lazy(new o0_2(this, 5));
         this.adsInitialized = new AtomicBoolean(false);
 
         // registerForActivityResult has to be called before the activity is started, so it sits in
@@ -767,32 +768,31 @@ public final class MainActivity extends InjectedActivityBase {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Object obj = androidx.core.app.g_2.a;
-        mainBinding3.navSpeaker.setBackground(d0.c_2.b(this, R.drawable.speaker_inactive));
+        mainBinding3.navSpeaker.setBackground(ContextCompat.getDrawable(this, R.drawable.speaker_inactive));
         ActivityMainBinding mainBinding4 = this.binding;
         if (mainBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        mainBinding4.navManualTest.setBackground(d0.c_2.b(this, R.drawable.manual_inactive));
+        mainBinding4.navManualTest.setBackground(ContextCompat.getDrawable(this, R.drawable.manual_inactive));
         ActivityMainBinding mainBinding5 = this.binding;
         if (mainBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        mainBinding5.navTips.setBackground(d0.c_2.b(this, R.drawable.tips_inactive));
+        mainBinding5.navTips.setBackground(ContextCompat.getDrawable(this, R.drawable.tips_inactive));
         ActivityMainBinding mainBinding6 = this.binding;
         if (mainBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        mainBinding6.navMore.setBackground(d0.c_2.b(this, R.drawable.nav_3d_speaker_selected));
+        mainBinding6.navMore.setBackground(ContextCompat.getDrawable(this, R.drawable.nav_3d_speaker_selected));
         ActivityMainBinding mainBinding7 = this.binding;
         if (mainBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        mainBinding7.navVideo.setBackground(d0.c_2.b(this, R.drawable.nav_mic_unselected));
+        mainBinding7.navVideo.setBackground(ContextCompat.getDrawable(this, R.drawable.nav_mic_unselected));
         ActivityMainBinding mainBinding8 = this.binding;
         if (mainBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -855,32 +855,31 @@ public final class MainActivity extends InjectedActivityBase {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Object obj = androidx.core.app.g_2.a;
-            mainBinding3.navSpeaker.setBackground(d0.c_2.b(this, R.drawable.speaker_active));
+            mainBinding3.navSpeaker.setBackground(ContextCompat.getDrawable(this, R.drawable.speaker_active));
             ActivityMainBinding mainBinding4 = this.binding;
             if (mainBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            mainBinding4.navManualTest.setBackground(d0.c_2.b(this, R.drawable.manual_inactive));
+            mainBinding4.navManualTest.setBackground(ContextCompat.getDrawable(this, R.drawable.manual_inactive));
             ActivityMainBinding mainBinding5 = this.binding;
             if (mainBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            mainBinding5.navTips.setBackground(d0.c_2.b(this, R.drawable.tips_inactive));
+            mainBinding5.navTips.setBackground(ContextCompat.getDrawable(this, R.drawable.tips_inactive));
             ActivityMainBinding mainBinding6 = this.binding;
             if (mainBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            mainBinding6.navMore.setBackground(d0.c_2.b(this, R.drawable.nav_3d_speaker_unselected));
+            mainBinding6.navMore.setBackground(ContextCompat.getDrawable(this, R.drawable.nav_3d_speaker_unselected));
             ActivityMainBinding mainBinding7 = this.binding;
             if (mainBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            mainBinding7.navVideo.setBackground(d0.c_2.b(this, R.drawable.nav_mic_unselected));
+            mainBinding7.navVideo.setBackground(ContextCompat.getDrawable(this, R.drawable.nav_mic_unselected));
             ActivityMainBinding mainBinding8 = this.binding;
             if (mainBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -936,32 +935,31 @@ public final class MainActivity extends InjectedActivityBase {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Object obj2 = androidx.core.app.g_2.a;
-            mainBinding3.navSpeaker.setBackground(d0.c_2.b(this, R.drawable.speaker_inactive));
+            mainBinding3.navSpeaker.setBackground(ContextCompat.getDrawable(this, R.drawable.speaker_inactive));
             ActivityMainBinding mainBinding4 = this.binding;
             if (mainBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            mainBinding4.navManualTest.setBackground(d0.c_2.b(this, R.drawable.manual_active));
+            mainBinding4.navManualTest.setBackground(ContextCompat.getDrawable(this, R.drawable.manual_active));
             ActivityMainBinding mainBinding5 = this.binding;
             if (mainBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            mainBinding5.navTips.setBackground(d0.c_2.b(this, R.drawable.tips_inactive));
+            mainBinding5.navTips.setBackground(ContextCompat.getDrawable(this, R.drawable.tips_inactive));
             ActivityMainBinding mainBinding6 = this.binding;
             if (mainBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            mainBinding6.navMore.setBackground(d0.c_2.b(this, R.drawable.nav_3d_speaker_unselected));
+            mainBinding6.navMore.setBackground(ContextCompat.getDrawable(this, R.drawable.nav_3d_speaker_unselected));
             ActivityMainBinding mainBinding7 = this.binding;
             if (mainBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            mainBinding7.navVideo.setBackground(d0.c_2.b(this, R.drawable.nav_mic_unselected));
+            mainBinding7.navVideo.setBackground(ContextCompat.getDrawable(this, R.drawable.nav_mic_unselected));
             ActivityMainBinding mainBinding8 = this.binding;
             if (mainBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1019,32 +1017,31 @@ public final class MainActivity extends InjectedActivityBase {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Object obj3 = androidx.core.app.g_2.a;
-            mainBinding3.navSpeaker.setBackground(d0.c_2.b(this, R.drawable.speaker_inactive));
+            mainBinding3.navSpeaker.setBackground(ContextCompat.getDrawable(this, R.drawable.speaker_inactive));
             ActivityMainBinding mainBinding4 = this.binding;
             if (mainBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            mainBinding4.navManualTest.setBackground(d0.c_2.b(this, R.drawable.manual_inactive));
+            mainBinding4.navManualTest.setBackground(ContextCompat.getDrawable(this, R.drawable.manual_inactive));
             ActivityMainBinding mainBinding5 = this.binding;
             if (mainBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            mainBinding5.navTips.setBackground(d0.c_2.b(this, R.drawable.tips_active));
+            mainBinding5.navTips.setBackground(ContextCompat.getDrawable(this, R.drawable.tips_active));
             ActivityMainBinding mainBinding6 = this.binding;
             if (mainBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            mainBinding6.navMore.setBackground(d0.c_2.b(this, R.drawable.nav_3d_speaker_unselected));
+            mainBinding6.navMore.setBackground(ContextCompat.getDrawable(this, R.drawable.nav_3d_speaker_unselected));
             ActivityMainBinding mainBinding7 = this.binding;
             if (mainBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            mainBinding7.navVideo.setBackground(d0.c_2.b(this, R.drawable.nav_mic_unselected));
+            mainBinding7.navVideo.setBackground(ContextCompat.getDrawable(this, R.drawable.nav_mic_unselected));
             ActivityMainBinding mainBinding8 = this.binding;
             if (mainBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1106,32 +1103,31 @@ public final class MainActivity extends InjectedActivityBase {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Object obj4 = androidx.core.app.g_2.a;
-            mainBinding3.navSpeaker.setBackground(d0.c_2.b(this, R.drawable.speaker_inactive));
+            mainBinding3.navSpeaker.setBackground(ContextCompat.getDrawable(this, R.drawable.speaker_inactive));
             ActivityMainBinding mainBinding4 = this.binding;
             if (mainBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            mainBinding4.navManualTest.setBackground(d0.c_2.b(this, R.drawable.manual_inactive));
+            mainBinding4.navManualTest.setBackground(ContextCompat.getDrawable(this, R.drawable.manual_inactive));
             ActivityMainBinding mainBinding5 = this.binding;
             if (mainBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            mainBinding5.navTips.setBackground(d0.c_2.b(this, R.drawable.tips_inactive));
+            mainBinding5.navTips.setBackground(ContextCompat.getDrawable(this, R.drawable.tips_inactive));
             ActivityMainBinding mainBinding6 = this.binding;
             if (mainBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            mainBinding6.navMore.setBackground(d0.c_2.b(this, R.drawable.nav_3d_speaker_unselected));
+            mainBinding6.navMore.setBackground(ContextCompat.getDrawable(this, R.drawable.nav_3d_speaker_unselected));
             ActivityMainBinding mainBinding7 = this.binding;
             if (mainBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            mainBinding7.navVideo.setBackground(d0.c_2.b(this, R.drawable.nav_mic_selected));
+            mainBinding7.navVideo.setBackground(ContextCompat.getDrawable(this, R.drawable.nav_mic_selected));
             ActivityMainBinding mainBinding8 = this.binding;
             if (mainBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -18,10 +18,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.o0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import androidx.viewbinding.ViewBindings;
-import com.bumptech.glide.d_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import com.cymetra.cleaner.remove.water.eject.R;
@@ -32,6 +31,7 @@ import app.ads.AdLayoutType;
 import app.ads.AdsManager;
 import app.ads.AnalyticsHolder;
 import app.ads.PrefKey;
+import kotlin.LazyKt;
 
 import permissions.PermissionUtils;
 
@@ -83,7 +83,7 @@ public final class MicTestingRecordingActivity extends AppCompatActivity {
         this.handler = new Handler(Looper.getMainLooper());
         // Built lazily, so the wrapped object is created on first use rather than during
         // construction.
-        this.lazyProperty = d_2.u(new o0_2(this, 6));
+        this.lazyProperty = LazyKt.lazy(new o0_2(this, 6));
     }
 
     /**

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.activity.ActionRunnable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
 import androidx.viewbinding.ViewBindings;
+
 import com.cymetra.cleaner.remove.water.eject.R;
 
 import app.ads.AnalyticsHolder;

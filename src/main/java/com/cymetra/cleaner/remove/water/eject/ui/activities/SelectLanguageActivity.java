@@ -16,8 +16,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.viewbinding.ViewBindings;
+
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import com.cymetra.cleaner.remove.water.eject.R;
@@ -169,11 +169,9 @@ public final class SelectLanguageActivity extends HiltActivityBase {
                                             int nightMode = getResources().getConfiguration().uiMode & 0x30;
                                             if (nightMode != 16 && nightMode == 32) {
                                                 ImageView searchIconView = (ImageView) getBinding().searchIcon;
-                                                Object lockObject = androidx.core.app.g_2.a;
                                                 searchIconView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.search_white));
                                             } else {
                                                 ImageView searchIconView = (ImageView) getBinding().searchIcon;
-                                                Object lockObject = androidx.core.app.g_2.a;
                                                 searchIconView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.search_black));
                                             }
                                             // On first run there is nowhere to go back to, so the

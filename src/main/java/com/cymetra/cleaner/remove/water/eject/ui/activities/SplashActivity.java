@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import androidx.activity.ActionRunnable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.impl.sdk.h0_2;
-import androidx.viewbinding.ViewBindings;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import com.cymetra.cleaner.remove.water.eject.R;
 

@@ -20,9 +20,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import com.cymetra.cleaner.remove.water.eject.R;
@@ -427,7 +428,7 @@ public final class ThreeDSoundTestActivity extends AppCompatActivity {
      */
     public final void highlightSoundOne() {
         getBinding().sound1Animnation.setVisibility(View.VISIBLE);
-        getBinding().sound1Btn.setTextColor(androidx.core.app.g_2.b(this, R.color.white));
+        getBinding().sound1Btn.setTextColor(ContextCompat.getColor(this, R.color.white));
         getBinding().sound1Btn.setBackgroundResource(R.drawable.btn_bg);
 
 
@@ -454,7 +455,7 @@ public final class ThreeDSoundTestActivity extends AppCompatActivity {
      */
     public final void highlightSoundTwo() {
         getBinding().sound2Animation.setVisibility(View.VISIBLE);
-        getBinding().sound2Btn.setTextColor(androidx.core.app.g_2.b(this, R.color.white));
+        getBinding().sound2Btn.setTextColor(ContextCompat.getColor(this, R.color.white));
         getBinding().sound2Btn.setBackgroundResource(R.drawable.btn_bg);
 
         getBinding().sound1Animnation.setVisibility(View.INVISIBLE);
@@ -480,7 +481,7 @@ public final class ThreeDSoundTestActivity extends AppCompatActivity {
      */
     public final void highlightSoundThree() {
         getBinding().sound3Animation.setVisibility(View.VISIBLE);
-        getBinding().sound3Btn.setTextColor(androidx.core.app.g_2.b(this, R.color.white));
+        getBinding().sound3Btn.setTextColor(ContextCompat.getColor(this, R.color.white));
         getBinding().sound3Btn.setBackgroundResource(R.drawable.btn_bg);
 
 
