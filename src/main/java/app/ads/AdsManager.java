@@ -10,7 +10,6 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.FrameLayout;
 
-import com.applovin.impl.yx;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdLoader;
@@ -114,7 +113,7 @@ public final class AdsManager {
          container.setVisibility(8);
       } else {
          AdLoader.Builder builder = new AdLoader.Builder(activity, adUnitId);
-         yx nativeAdListener = new yx(this, layoutType, activity, container);
+         NativeAdLoadedListener nativeAdListener = new NativeAdLoadedListener(this, layoutType, activity, container);
          builder.forNativeAd(nativeAdListener);
          VideoOptions videoOptions = (new VideoOptions.Builder()).setStartMuted(true).build();
          NativeAdOptions nativeAdOptions = (new NativeAdOptions.Builder()).setVideoOptions(videoOptions).build();

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.util.Log;
 import android.widget.Toast;
+import app.ui.handlers.MergedListener;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
@@ -89,7 +90,7 @@ public final class BillingListener implements ProductDetailsResponseListener, Pu
             BillingClient client = manager.billingClient;
             if (client != null) {
                // Acknowledges the purchase, reporting the result to the callback
-               androidx.core.app.f_2 acknowledgeCallback = new androidx.core.app.f_2(purchase, 20);
+               MergedListener acknowledgeCallback = new MergedListener(purchase, 20);
                client.acknowledgePurchase(acknowledgeParams.build(), acknowledgeCallback);
             }
          }

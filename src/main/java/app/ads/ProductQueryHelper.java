@@ -64,7 +64,7 @@ public final class ProductQueryHelper implements BillingClientStateListener {
          // Queries owned one-time purchases
          client = manager.billingClient;
          if (client != null) {
-            a7.a_2 inappListener = new a7.a_2(12);
+            InAppPurchasesListener inappListener = new InAppPurchasesListener(12);
             client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), inappListener);
          }
 

@@ -18,8 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.q0_2;
-import androidx.fragment.app.w1_2;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -53,7 +51,7 @@ public final class CleaningFragment extends Fragment {
     public final String tag;
 
     public Handler handler;
-    public androidx.activity.e_2 stopRunnable;
+    public CleaningProgressRunnable stopRunnable;
     /**
      * The view model comes from the activity's creation extras (FragmentExtrasSupplier mode 1).
      */
@@ -62,11 +60,11 @@ public final class CleaningFragment extends Fragment {
         this.tag = "CleaningSpeakerFragment";
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(CleaningViewModel.class),
-                new w1_2(3,
+                new ActivityViewModelProducer(3,
                 this),
                 new FragmentExtrasSupplier(this,
                 1),
-                new w1_2(4,
+                new ActivityViewModelProducer(4,
                 this));
         // This default is overwritten in onViewCreated from the "tone" argument.
         this.currentTone = "mode_1";
@@ -76,7 +74,7 @@ public final class CleaningFragment extends Fragment {
         // through a separate Handler. Both use the main looper, and removal works by the runnable
         // instance.
         handler = new Handler(Looper.getMainLooper());
-        stopRunnable = new androidx.activity.e_2(this, 27);
+        stopRunnable = new CleaningProgressRunnable(this, 27);
         new Handler(Looper.getMainLooper()).post(stopRunnable);
         if (mediaPlayer != null) {
             // The completion listener is set after start() has been called, so if the clip ends
@@ -305,7 +303,7 @@ public final class CleaningFragment extends Fragment {
         BaseApp.instance.getPreferenceManager().saveString(PrefKey.PREVIOUS_MODE_PLAYED, currentTone);
 
         // The back press is tied to the view lifecycle, so the callback is removed with the view.
-        requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new q0_2(this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new CleaningBackPressedCallback(this));
         // A remote flag picks a medium-rectangle banner; otherwise the same slot gets a native ad.
         if (BaseApp.instance.getPreferenceManager().readBoolean(
                         PrefKey.AD_TYPE_REMOTE_CONFIG_CLEANING_BANNER

@@ -27,6 +27,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.ads.BillingManager;
 import app.ads.PrefKey;
+import app.ui.handlers.MergedListener;
 import com.sdsmdg.harjot.crollerTest.Croller;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import com.cymetra.cleaner.remove.water.eject.R;
@@ -303,7 +304,7 @@ public final class ManualCleanerFragment extends Fragment implements GeneratedCo
         }
         ManualCleanerBinding binding6 = this.binding;
         if (!(binding6 == null || (croller = (Croller) binding6.manualCroller) == null)) {
-            croller.setOnProgressChangedListener(new androidx.core.app.f_2(this, 24));
+            croller.setOnProgressChangedListener(new MergedListener(this, 24));
         }
         ManualCleanerBinding binding7 = this.binding;
         if (!(binding7 == null || (view3 = binding7.manualDoneButton) == null)) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.o0_2;
+import app.support.LazyInitializer;
 
 import kotlin.Lazy;
 import com.cymetra.cleaner.remove.water.eject.R;
@@ -23,7 +23,7 @@ import locale.LocaleHelper;
  */
 public final class SliderOneFragment extends Fragment {
 
-    public final Lazy binding = LazyKt.lazy(new o0_2(this, 8));
+    public final Lazy binding = LazyKt.lazy(new LazyInitializer(this, 8));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

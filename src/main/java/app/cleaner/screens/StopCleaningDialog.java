@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.w1_2;
 import androidx.viewbinding.ViewBindings;
 
 import com.cymetra.cleaner.remove.water.eject.R;
@@ -42,9 +41,9 @@ public final class StopCleaningDialog extends DialogFragment {
 
     public StopCleaningDialog() {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(CleaningViewModel.class);
-        w1_2 storeProducer = new w1_2(5, this);
+        ActivityViewModelProducer storeProducer = new ActivityViewModelProducer(5, this);
         FragmentExtrasSupplier fragmentExtrasSupplier = new FragmentExtrasSupplier(this, 2);
-        w1_2 factoryProducer = new w1_2(6, this);
+        ActivityViewModelProducer factoryProducer = new ActivityViewModelProducer(6, this);
         FragmentViewModelLazyKt.createViewModelLazy(this, viewModelClass, storeProducer, fragmentExtrasSupplier, factoryProducer);
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.util.Log;
+import app.cleaner.screens.CleaningProgressRunnable;
 
 import com.cymetra.cleaner.remove.water.eject.ui.activities.ThreeDSoundTestActivity;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.ThreeDTestCompletedActivity;
@@ -58,7 +59,7 @@ public final class MediaCompletionHandler implements MediaPlayer.OnCompletionLis
                         Intrinsics.throwUninitializedPropertyAccessException("handler");
                         throw null;
                     }
-                    androidx.activity.e_2 runnable = fragment.stopRunnable;
+                    CleaningProgressRunnable runnable = fragment.stopRunnable;
                     if (runnable == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("stopRunnable");
                         throw null;

@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.j_2;
 import androidx.cardview.widget.CardView;
 import androidx.core.view.ViewCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -76,7 +75,7 @@ public class CardDrawerLayout extends DrawerLayout
 
         invalidate();
 
-        post(new j_2(25, this, drawerView));
+        post(new DrawerSnapRunnable(25, this, drawerView));
 
     }
 

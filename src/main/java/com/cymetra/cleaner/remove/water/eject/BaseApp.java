@@ -9,8 +9,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import app.ads.InterstitialContentCallback;
 
-import com.google.ads.mediation.d_2;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.injection.AppOpenAdManager;
@@ -107,7 +107,7 @@ public final class BaseApp extends InjectedApplication implements Application.Ac
         if (!instance.getPreferenceManager().readBoolean(keyId, false)) {
             InterstitialAd interstitialAd = adManager.interstitialAd;
             if (interstitialAd != null) {
-                interstitialAd.setFullScreenContentCallback(new d_2(adManager, activity));
+                interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(adManager, activity));
                 adManager.interstitialAd.show(activity);
             } else {
                 adManager.loadInterstitial(activity);

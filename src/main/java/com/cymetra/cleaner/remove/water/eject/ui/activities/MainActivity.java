@@ -23,15 +23,17 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.app.f_2;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.o0_2;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import apkfuck.alertdialog.IOSdialog;
 
+import app.support.LazyInitializer;
 import app.ui.adapters.MainPagerAdapter;
+import app.ui.handlers.ConsentUpdateListener;
+import app.ui.handlers.MergedListener;
+import app.ui.handlers.PageChangeCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.e_2;
@@ -92,7 +94,7 @@ public final class MainActivity extends InjectedActivityBase {
         this.firstResume = true;
         // The animation is built lazily on first getAnimation call, after the activity has a
         // context.
-        this.animationLazy = LazyKt.lazy(new o0_2(this, 5));
+        this.animationLazy = LazyKt.lazy(new LazyInitializer(this, 5));
         this.adsInitialized = new AtomicBoolean(false);
 
         // registerForActivityResult has to be called before the activity is started, so it sits in
@@ -387,7 +389,7 @@ public final class MainActivity extends InjectedActivityBase {
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 mainBinding7.viewpager
-                                                                                                                                                                        .registerOnPageChangeCallback(new androidx.viewpager2.adapter.c_2(this, 2));
+                                                                                                                                                                        .registerOnPageChangeCallback(new PageChangeCallback(this, 2));
                                                                                                                                                                 ActivityMainBinding mainBinding8 = this.binding;
                                                                                                                                                                 if (mainBinding8 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -577,8 +579,8 @@ public final class MainActivity extends InjectedActivityBase {
                                                                                                                                                                 MainPermissionCallback mainPermissionCallback = new MainPermissionCallback(this);
                                                                                                                                                                 ConsentDebugSettings consentDebugSettingsBuild = new ConsentDebugSettings.Builder(this).build();
                                                                                                                                                                 ConsentRequestParameters consentRequestParametersBuild = new ConsentRequestParameters.Builder().setConsentDebugSettings(consentDebugSettingsBuild).build();
-                                                                                                                                                                l1.a_2 successListener = new l1.a_2(8, this, mainPermissionCallback);
-                                                                                                                                                                f_2 failureListener = new f_2(mainPermissionCallback, 21);
+                                                                                                                                                                ConsentUpdateListener successListener = new ConsentUpdateListener(8, this, mainPermissionCallback);
+                                                                                                                                                                MergedListener failureListener = new MergedListener(mainPermissionCallback, 21);
                                                                                                                                                                 // The consent update runs asynchronously, so the
                                                                                                                                                                 // canRequestAds check after it sees the stored state
                                                                                                                                                                 // from before this request, not its result.

@@ -17,8 +17,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.o0_2;
 import androidx.viewbinding.ViewBindings;
+import app.support.LazyInitializer;
+import app.ui.handlers.CloseClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -83,7 +84,7 @@ public final class MicTestingRecordingActivity extends AppCompatActivity {
         this.handler = new Handler(Looper.getMainLooper());
         // Built lazily, so the wrapped object is created on first use rather than during
         // construction.
-        this.lazyProperty = LazyKt.lazy(new o0_2(this, 6));
+        this.lazyProperty = LazyKt.lazy(new LazyInitializer(this, 6));
     }
 
     /**
@@ -130,7 +131,7 @@ public final class MicTestingRecordingActivity extends AppCompatActivity {
         ((TextView) dialogue.findViewById(R.id.yes_next)).setText(getText(R.string.yes));
 
         ((TextView) dialogue.findViewById(R.id.no_continu)).setOnClickListener(
-                new com.applovin.mediation.nativeAds.a_2(dialogue, 2)
+                new CloseClickListener(dialogue, 2)
         );
         ((TextView) dialogue.findViewById(R.id.yes_next)).setOnClickListener(
                 new ActionDialogClickListener(dialogue, this)
@@ -286,7 +287,7 @@ public final class MicTestingRecordingActivity extends AppCompatActivity {
                                                                                                                     adsManager.loadNativeAd(this, binding.adFrame, adLayoutType, string);
 
                                                                                                                     ActivityMicTestingRecordingBinding binding3 = getBinding();
-                                                                                                                    com.applovin.mediation.nativeAds.a_2 a2 = new com.applovin.mediation.nativeAds.a_2(this, 3);
+                                                                                                                    CloseClickListener a2 = new CloseClickListener(this, 3);
                                                                                                                     // Exit goes through the same listener class as the
                                                                                                                     // dialog's "no" button, here with index 3 and the
                                                                                                                     // activity.

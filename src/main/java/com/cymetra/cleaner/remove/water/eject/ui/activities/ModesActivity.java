@@ -17,6 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
+import app.ui.handlers.CloseClickListener;
+import app.ui.handlers.MergedListener;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
@@ -207,7 +209,7 @@ public final class ModesActivity extends HiltActivityBase {
                                 items.addAll(list);
                                 modesAdapter2.notifyDataSetChanged();
                                 ModesBinding clickBinding = getBinding();
-                                com.applovin.mediation.nativeAds.a_2 backClickListener = new com.applovin.mediation.nativeAds.a_2(this,
+                                CloseClickListener backClickListener = new CloseClickListener(this,
                                         4);
                                 clickBinding.backArrowIcon.setOnClickListener(backClickListener);
                                 AdsManager adsManager = AdsManager.getInstance();
@@ -243,7 +245,7 @@ public final class ModesActivity extends HiltActivityBase {
                                         // before the activity is started; registering later throws
                                         // IllegalStateException.
                                         ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                                                new androidx.core.app.f_2(this, 22));
+                                                new MergedListener(this, 22));
                                         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
                                         this.activityLauncher = launcher;
                                         return;

@@ -10,13 +10,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.h2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
+import app.ui.handlers.LanguageSearchWatcher;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
@@ -199,7 +199,7 @@ public final class SelectLanguageActivity extends HiltActivityBase {
                                             LiveData languages = ((LanguageViewModel) this.viewModel$delegate.getValue()).languages;
                                             LanguageListCallback languageListCallback = new LanguageListCallback(this, editor, 1);
                                             languages.observe(this, new LiveDataObserverCallback(1, languageListCallback));
-                                            ((EditText) getBinding().searchText).addTextChangedListener(new h2_2(this, 3));
+                                            ((EditText) getBinding().searchText).addTextChangedListener(new LanguageSearchWatcher(this, 3));
                                             return;
                                         }
                                     }

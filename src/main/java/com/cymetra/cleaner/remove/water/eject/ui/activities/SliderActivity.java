@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+import app.ui.handlers.PageChangeCallback;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
@@ -166,7 +167,7 @@ public final class SliderActivity extends AppCompatActivity {
                                             throw null;
                                         }
                                         ViewPager2 viewPager = (ViewPager2) pagerBinding.onBoardingViewPager;
-                                        androidx.viewpager2.adapter.c_2 pageChangeCallback = new androidx.viewpager2.adapter.c_2(this,
+                                        PageChangeCallback pageChangeCallback = new PageChangeCallback(this,
                                                 3);
                                         // Registers the page change callback with the pager's external callbacks
                                         viewPager.registerOnPageChangeCallback(pageChangeCallback);

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import androidx.activity.ActionRunnable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import app.ui.handlers.NoOpRunnable;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.impl.sdk.h0_2;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
 import com.cymetra.cleaner.remove.water.eject.R;
 
@@ -97,7 +97,7 @@ public final class SplashActivity extends HiltActivityBase {
                 missingId = R.id.tv_title;
                 if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_title) != null) {
                     setContentView((ConstraintLayout) view);
-                    new Handler(Looper.getMainLooper()).postDelayed(new h0_2(2), 2000L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new NoOpRunnable(2), 2000L);
                     BaseApp baseApp = BaseApp.instance;
                     AppOpenAdManager adManager = baseApp.appOpenAdManager;
                     // appOpenAdManager is a late-initialised field of the application and must be

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
+import app.ui.handlers.CloseClickListener;
 
-import com.applovin.mediation.nativeAds.a_2;
 import com.bumptech.glide.e_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
@@ -133,7 +133,7 @@ public final class TipsActivity extends BaseRatingActivity {
                                     // statically.
                                     instance.getClass();
                                     AdsManager.loadCollapsibleBanner(this, frameLayout2, shimmerFrameLayout2);
-                                    getBinding().backIv.setOnClickListener(new a_2(this, 5));
+                                    getBinding().backIv.setOnClickListener(new CloseClickListener(this, 5));
                                     // Every second opening of this screen triggers BaseApp.showInterstitialAd
                                     int i10 = e_2.k + 1;
                                     e_2.k = i10;

@@ -25,9 +25,9 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.Window
 import androidx.core.app.ActivityCompat
-import androidx.core.app.f_2
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import app.ui.handlers.MergedListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -168,7 +168,7 @@ class VolumeBoosterActivity : BaseRatingActivity(), TrackSelectionListener {
         }
         binding.backBtn.setOnClickListener(VolumeBoosterClickListener(this, 0))
         binding.noAdsImageView.setOnClickListener(VolumeBoosterClickListener(this, 3))
-        binding.knob.setOnStateChanged(f_2(this, 23))
+        binding.knob.setOnStateChanged(MergedListener(this, 23))
         lifecycleScope.launch(Dispatchers.IO) { runVolumeBoosterResetLoopTask(this@VolumeBoosterActivity) }
         binding.btnPlay.setOnClickListener(VolumeBoosterClickListener(this, 4))
         binding.btnMusicList.setOnClickListener(VolumeBoosterClickListener(this, 5))

@@ -1,19 +1,17 @@
-package androidx.appcompat.widget;
+package com.galdalio.drawercardbehaviour;
 
 import android.view.View;
-
-import com.galdalio.drawercardbehaviour.CardDrawerLayout;
 
 /**
  * Runnables merged into one class; kind 25 is posted by CardDrawerLayout after a drawer opens and
  * snaps the drawer card to its open or closed offset.
  */
-public final class j_2 implements Runnable {
+public final class DrawerSnapRunnable implements Runnable {
     public final int kind;
     public final Object target;
     public final Object arg;
 
-    public j_2(int kind, Object target, Object arg) {
+    public DrawerSnapRunnable(int kind, Object target, Object arg) {
         this.kind = kind;
         this.target = target;
         this.arg = arg;

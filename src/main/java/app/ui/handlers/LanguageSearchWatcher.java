@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui.handlers;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -15,11 +15,11 @@ import model.LanguageModel;
  * A TextWatcher whose kind picks the action. Kind 3 filters the language list of
  * SelectLanguageActivity to the names that contain the search text.
  */
-public final class h2_2 implements TextWatcher {
+public final class LanguageSearchWatcher implements TextWatcher {
     public final int kind;
     public final Object target;
 
-    public h2_2(Object target, int kind) {
+    public LanguageSearchWatcher(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,21 +1,19 @@
-package com.google.ads.mediation;
+package app.ads;
 
 import android.app.Activity;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.ads.AdsManager;
-
 /**
  * The interstitial's full-screen callback (BaseApp.showInterstitialAd): once the shown ad closes,
  * or fails to show, it is dropped and the next one is loaded.
  */
-public final class d_2 extends FullScreenContentCallback {
+public final class InterstitialContentCallback extends FullScreenContentCallback {
    public final AdsManager adsManager;
    public final Activity activity;
 
-   public d_2(AdsManager adsManager, Activity activity) {
+   public InterstitialContentCallback(AdsManager adsManager, Activity activity) {
       this.adsManager = adsManager;
       this.activity = activity;
    }

@@ -1,4 +1,4 @@
-package a7;
+package app.ads;
 
 import android.util.Log;
 
@@ -11,8 +11,8 @@ import java.util.List;
  * A listener merged into one class; the project uses only kind 12: the answer to the owned
  * one-time purchases query (ProductQueryHelper), which is only logged.
  */
-public final class a_2 implements PurchasesResponseListener {
-    public a_2(int kind) {
+public final class InAppPurchasesListener implements PurchasesResponseListener {
+    public InAppPurchasesListener(int kind) {
     }
 
     @Override

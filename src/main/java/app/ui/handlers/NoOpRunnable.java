@@ -1,13 +1,13 @@
-package com.applovin.impl.sdk;
+package app.ui.handlers;
 
 /**
  * A merged Runnable that captures nothing; the splash screen posts kind 2 after 2 s. Nothing in the
  * code says what it did, so it does nothing.
  */
-public final class h0_2 implements Runnable {
+public final class NoOpRunnable implements Runnable {
     public final int kind;
 
-    public h0_2(int kind) {
+    public NoOpRunnable(int kind) {
         this.kind = kind;
     }
 

@@ -1,4 +1,4 @@
-package androidx.viewpager2.adapter;
+package app.ui.handlers;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -10,11 +10,11 @@ import com.cymetra.cleaner.remove.water.eject.ui.activities.SliderActivity;
  * Page change callbacks of two pagers merged into one class: kind 2 keeps the main screen's bottom
  * bar in step with the page, kind 3 updates the onboarding slider's buttons.
  */
-public final class c_2 extends ViewPager2.OnPageChangeCallback {
+public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final Object target;
 
-    public c_2(Object target, int kind) {
+    public PageChangeCallback(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

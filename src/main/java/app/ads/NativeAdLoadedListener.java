@@ -1,4 +1,4 @@
-package com.applovin.impl;
+package app.ads;
 
 import android.app.Activity;
 import android.util.Log;
@@ -7,20 +7,17 @@ import android.widget.FrameLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import app.ads.AdLayoutType;
-import app.ads.AdsManager;
-
 /**
  * Renders a loaded native ad (AdsManager.loadNativeAd): the ad goes into a native template that
  * replaces whatever the ad frame held. An ad that arrives after its screen is gone is destroyed.
  */
-public final class yx implements NativeAd.OnNativeAdLoadedListener {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
    public final AdsManager manager;
    public final AdLayoutType layoutType;
    public final Activity activity;
    public final FrameLayout container;
 
-   public yx(AdsManager manager, AdLayoutType layoutType, Activity activity, FrameLayout container) {
+   public NativeAdLoadedListener(AdsManager manager, AdLayoutType layoutType, Activity activity, FrameLayout container) {
       this.manager = manager;
       this.layoutType = layoutType;
       this.activity = activity;

@@ -1,4 +1,4 @@
-package com.applovin.mediation.nativeAds;
+package app.ui.handlers;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -10,11 +10,11 @@ import com.cymetra.cleaner.remove.water.eject.ui.activities.MicTestingRecordingA
  * Click listeners of several screens merged into one class: kind 2 closes a dialog, kind 3 asks
  * before leaving the recording screen, kinds 4 and 5 are back arrows that close their screen.
  */
-public final class a_2 implements View.OnClickListener {
+public final class CloseClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public a_2(Object target, int kind) {
+    public CloseClickListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package app.support;
 
 import android.util.Log;
 import android.view.animation.AnimationUtils;
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function0;
  * Lazy initializers of several screens merged into one class; kind picks what invoke() builds for
  * target. Kind 7 is the Runnable that kind 6 hands out.
  */
-public final class o0_2 implements Function0, Runnable {
+public final class LazyInitializer implements Function0, Runnable {
     public final int kind;
     public final Object target;
 
-    public o0_2(Object target, int kind) {
+    public LazyInitializer(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -32,7 +32,7 @@ public final class o0_2 implements Function0, Runnable {
                 return AnimationUtils.loadAnimation((MainActivity) this.target, R.anim.tab_click);
             case 6:
                 // The live level meter of the recording screen, run by MicRecorderHelper.
-                return new o0_2(this.target, 7);
+                return new LazyInitializer(this.target, 7);
             default:
                 return SliderOneBinding.inflate(((SliderOneFragment) this.target).getLayoutInflater());
         }

@@ -1,19 +1,18 @@
-package androidx.activity;
+package app.cleaner.screens;
 
 import android.media.MediaPlayer;
 
 import app.cleaner.binding.CleaningBinding;
-import app.cleaner.screens.CleaningFragment;
 
 /**
  * Runnables merged into one class; kind 27 shows the cleaning tone's progress on the cleaning
  * screen and re-posts itself every second while the fragment has its view.
  */
-public final class e_2 implements Runnable {
+public final class CleaningProgressRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public e_2(Object target, int kind) {
+    public CleaningProgressRunnable(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

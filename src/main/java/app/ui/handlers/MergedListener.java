@@ -1,4 +1,4 @@
-package androidx.core.app;
+package app.ui.handlers;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,24 +20,21 @@ import com.sdsmdg.harjot.crollerTest.Croller;
 import androidx.core.content.ContextCompat;
 
 import app.cleaner.screens.ManualCleanerFragment;
-import app.ui.handlers.VolumeBoostTask;
 import com.cymetra.cleaner.remove.water.eject.R;
 import databinding.ManualCleanerBinding;
-import app.ui.handlers.MainPermissionCallback;
-import app.ui.handlers.VolumeBoosterClickListener;
 import it.beppi.knoblibrary.Knob;
 
 /**
  * Listeners of several screens merged into one class; kind picks the listener and target holds the
  * object it acts on.
  */
-public final class f_2 implements AcknowledgePurchaseResponseListener, ConsentInformation.OnConsentInfoUpdateFailureListener,
+public final class MergedListener implements AcknowledgePurchaseResponseListener, ConsentInformation.OnConsentInfoUpdateFailureListener,
         ConsentForm.OnConsentFormDismissedListener, ActivityResultCallback, Knob.OnStateChanged,
         Croller.onProgressChangedListener {
     public final int kind;
     public final Object target;
 
-    public f_2(Object target, int kind) {
+    public MergedListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
