@@ -24,6 +24,7 @@ import com.cymetra.cleaner.remove.water.eject.ui.activities.SelectLanguageActivi
 import databinding.ItemLanguageBinding;
 
 import app.ui.handlers.LanguageListCallback;
+import databinding.MusicListRvBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,11 +117,11 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
             default:
                 MusicViewHolder musicViewHolder = (MusicViewHolder) holder;
                 Intrinsics.checkNotNullParameter(musicViewHolder, "holder");
-                androidx.fragment.app.g_2 musicBinding = musicViewHolder.binding;
-                TextView titleView = (TextView) musicBinding.g;
+                MusicListRvBinding musicBinding = musicViewHolder.binding;
+                TextView titleView = (TextView) musicBinding.title;
                 List songs = this.items;
                 titleView.setText(((SongItem) ((ArrayList) songs).get(position)).title);
-                ((TextView) musicBinding.c).setText(((SongItem) ((ArrayList) songs).get(position)).album);
+                ((TextView) musicBinding.album).setText(((SongItem) ((ArrayList) songs).get(position)).album);
                 Object songContext = this.context;
                 // Song mode needs context set before the first bind. A null context throws here.
                 if (songContext == null) {
@@ -128,7 +129,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
                     throw null;
                 }
                 Bitmap albumArt = ((SongItem) ((ArrayList) songs).get(position)).albumArtPath;
-                Glide.with((Context) songContext).load(albumArt).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).centerCrop().dontAnimate().into((ImageView) musicBinding.f);
+                Glide.with((Context) songContext).load(albumArt).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).centerCrop().dontAnimate().into((ImageView) musicBinding.thumbnail);
                 ((MusicViewHolder) holder).itemView.setOnClickListener(new ItemClickListener(this, position, 2));
                 return;
         }
@@ -159,7 +160,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
                             missingId = R.id.title;
                             TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (titleView != null) {
-                                return new MusicViewHolder(new androidx.fragment.app.g_2((ConstraintLayout) view, albumView, cardView, thumbnailView, titleView));
+                                return new MusicViewHolder(new MusicListRvBinding((ConstraintLayout) view, albumView, cardView, thumbnailView, titleView));
                             }
                         }
                     }
