@@ -19,12 +19,12 @@ public final class FragmentBinding {
     public final ImageView headPhoneIv;
     public final ImageView imageView;
     public final ImageView noAdsImageView;
-    public final android.support.v4.media.b_2 premCard;
+    public final MergedLayoutBinding premCard;
     public final LinearLayout tryCleaningWithVideo;
     public final ImageView videoIv;
     public final VolumeCardBinding volumeBoosterCard;
 
-    public FragmentBinding(ConstraintLayout root, ImageView addTwoHours, LinearLayout cleanHeadSetNow, LinearLayout cleanSpeakerNow, View divider, ImageView headPhoneIv, ImageView imageView, ImageView noAdsImageView, android.support.v4.media.b_2 premCard, LinearLayout tryCleaningWithVideo, ImageView videoIv, VolumeCardBinding volumeBoosterCard) {
+    public FragmentBinding(ConstraintLayout root, ImageView addTwoHours, LinearLayout cleanHeadSetNow, LinearLayout cleanSpeakerNow, View divider, ImageView headPhoneIv, ImageView imageView, ImageView noAdsImageView, MergedLayoutBinding premCard, LinearLayout tryCleaningWithVideo, ImageView videoIv, VolumeCardBinding volumeBoosterCard) {
         this.root = root;
         this.addTwoHours = addTwoHours;
         this.cleanHeadSetNow = cleanHeadSetNow;

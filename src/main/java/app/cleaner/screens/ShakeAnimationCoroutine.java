@@ -3,6 +3,7 @@ package app.cleaner.screens;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
+import bindings.MergedLayoutBinding;
 
 import com.cymetra.cleaner.remove.water.eject.R;
 import bindings.FragmentBinding;
@@ -44,7 +45,7 @@ public final class ShakeAnimationCoroutine extends SuspendLambda implements Func
         if (fragmentBinding == null) {
             return null;
         }
-        android.support.v4.media.b_2 headerBinding = fragmentBinding.premCard;
+        MergedLayoutBinding headerBinding = fragmentBinding.premCard;
         if (headerBinding == null) {
             return null;
         }

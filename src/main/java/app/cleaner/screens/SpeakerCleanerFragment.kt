@@ -12,7 +12,6 @@ import android.content.SharedPreferences
 import android.media.AudioManager
 import android.os.Build
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -29,6 +28,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import bindings.MergedLayoutBinding
 import com.cymetra.cleaner.remove.water.eject.BaseApp
 import com.cymetra.cleaner.remove.water.eject.R
 import com.cymetra.cleaner.remove.water.eject.ui.activities.VolumeBoosterActivity
@@ -252,7 +252,7 @@ class SpeakerCleanerFragment : Fragment(), GeneratedComponentManager<Any> {
                                                                     premCard.findViewById<View>(R.id.timer_text) as TextView?
                                                                 if (timerText != null) {
                                                                     val bind =
-                                                                        b_2(
+                                                                        MergedLayoutBinding(
                                                                             premCard as ConstraintLayout,
                                                                             cardView2,
                                                                             claimBtn,

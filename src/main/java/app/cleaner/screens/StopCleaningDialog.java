@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.viewbinding.ViewBindings;
+import bindings.MergedLayoutBinding;
 
 import com.cymetra.cleaner.remove.water.eject.R;
 
@@ -32,7 +33,7 @@ import app.ui.viewmodels.CleaningViewModel;
  */
 public final class StopCleaningDialog extends DialogFragment {
     public static final int DEFAULT_MODE = 0;
-    public android.support.v4.media.b_2 binding;
+    public MergedLayoutBinding binding;
     /**
      * May stay null. A button then just dismisses the dialog.
      */
@@ -80,7 +81,7 @@ public final class StopCleaningDialog extends DialogFragment {
                                     // The bound root is the inflated view itself. The layout must
                                     // therefore have a RelativeLayout at its root, or the cast
                                     // fails.
-                                    binding = new android.support.v4.media.b_2((RelativeLayout) inflatedView, constraintLayout, guideline, textView, textView2, textView3, textView4, view, 7);
+                                    binding = new MergedLayoutBinding((RelativeLayout) inflatedView, constraintLayout, guideline, textView, textView2, textView3, textView4, view, 7);
                                     RelativeLayout relativeLayout = (RelativeLayout) binding.b;
                                     Intrinsics.checkNotNullExpressionValue(relativeLayout, "getRoot(...)");
                                     return relativeLayout;
@@ -119,12 +120,12 @@ public final class StopCleaningDialog extends DialogFragment {
         // Back press and outside touches no longer dismiss the dialog. A button tap is the only
         // way out, so one of the two paths in StopDialogClickListener always runs.
         setCancelable(false);
-        android.support.v4.media.b_2 keepBinding = binding;
+        MergedLayoutBinding keepBinding = binding;
         // binding is set in onCreateView, which runs before this method. The check throws if that
         // did not happen.
         Intrinsics.checkNotNull(keepBinding);
         ((TextView) keepBinding.e).setOnClickListener(new StopDialogClickListener(this, 0));
-        android.support.v4.media.b_2 stopBinding = binding;
+        MergedLayoutBinding stopBinding = binding;
         Intrinsics.checkNotNull(stopBinding);
         ((TextView) stopBinding.f).setOnClickListener(new StopDialogClickListener(this, 1));
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
+import bindings.MergedLayoutBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
@@ -27,7 +28,7 @@ import app.ads.PrefKey;
  */
 public final class ThreeDSpeakerFragment extends Fragment {
     public static final int DEFAULT_MODE = 0;
-    public android.support.v4.media.b_2 binding;
+    public MergedLayoutBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -61,7 +62,7 @@ public final class ThreeDSpeakerFragment extends Fragment {
                                 if (textView != null) {
                                     // The cast requires a ConstraintLayout at the root of
                                     // fragment_three_d_speaker.
-                                    binding = new android.support.v4.media.b_2((ConstraintLayout) inflatedView, materialButton, lottieAnimationView, materialButton2, lottieAnimationView2, imageView, materialButton3, textView, 8);
+                                    binding = new MergedLayoutBinding((ConstraintLayout) inflatedView, materialButton, lottieAnimationView, materialButton2, lottieAnimationView2, imageView, materialButton3, textView, 8);
                                     return getBinding().f();
                                 }
                             }
@@ -78,8 +79,8 @@ public final class ThreeDSpeakerFragment extends Fragment {
      * Throws UninitializedPropertyAccessException if called before onCreateView has assigned
      * binding.
      */
-    public final android.support.v4.media.b_2 getBinding() {
-        android.support.v4.media.b_2 currentBinding = this.binding;
+    public final MergedLayoutBinding getBinding() {
+        MergedLayoutBinding currentBinding = this.binding;
         if (currentBinding != null) {
             return currentBinding;
         }

@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import bindings.MergedLayoutBinding;
 import org.robolectric.RuntimeEnvironment;
 
 import com.cymetra.cleaner.remove.water.eject.BaseApp;
@@ -253,11 +254,11 @@ public class SpeakerCleaningTest {
     public void claimButtonShakesEveryTwoSeconds() {
         SpeakerCleanerFragment f = speakerTab(launchMain());
         bindings.FragmentBinding b = f.binding;
-        android.support.v4.media.b_2 card = b.premCard;
+        MergedLayoutBinding card = b.premCard;
         CountingButton claim = new CountingButton(f.requireContext());
         f.binding = new bindings.FragmentBinding(b.root, b.addTwoHours, b.cleanHeadSetNow, b.cleanSpeakerNow, b.divider,
                 b.headPhoneIv, b.imageView, b.noAdsImageView,
-                new android.support.v4.media.b_2(card.b, (View) card.c, claim, (View) card.e, (View) card.f, null,
+                new MergedLayoutBinding(card.b, (View) card.c, claim, (View) card.e, (View) card.f, null,
                         (View) card.h, (View) card.i, 6),
                 b.tryCleaningWithVideo, b.videoIv, b.volumeBoosterCard);
         idle(6);

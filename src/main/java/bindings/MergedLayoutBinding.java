@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package bindings;
 
 import android.view.View;
 
@@ -7,7 +7,7 @@ import android.view.View;
  * card, kind 7 the stop-cleaning dialog, kind 8 the 3D speaker tab. b is the root view and c..i are
  * the other views the callers read, in constructor order (callers cast them to their types).
  */
-public final class b_2 {
+public final class MergedLayoutBinding {
     public final View b;
     public final Object c;
     public final Object d;
@@ -16,7 +16,7 @@ public final class b_2 {
     public final Object h;
     public final Object i;
 
-    public b_2(View root, View c, View d, View e, View f, View g, View h, View i, int kind) {
+    public MergedLayoutBinding(View root, View c, View d, View e, View f, View g, View h, View i, int kind) {
         this.b = root;
         this.c = c;
         this.d = d;
