@@ -12,8 +12,8 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.util.Xml;
 
-import androidx.appcompat.widget.z_2;
 import androidx.core.content.res.ColorStateListInflaterCompat;
+import androidx.core.content.res.ColorStops;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.StructureKind;
@@ -177,21 +177,21 @@ public final class ComplexColor implements StackTraceFilter {
                             }
                         }
                     }
-                    z_2 colorStops;
+                    ColorStops colorStops;
                     // Explicit item children take priority over startColor, centerColor and
                     // endColor. Those attributes only build the fallback stops when there are no
                     // items.
                     if (colorList.size() > 0) {
-                        colorStops = new z_2(colorList, offsetList);
+                        colorStops = new ColorStops(colorList, offsetList);
                     } else {
                         colorStops = null;
                     }
                     if (colorStops == null) {
                         if (hasCenterColor) {
                             colorStops =
-                                    new z_2(startColor, centerColor, endColor);
+                                    new ColorStops(startColor, centerColor, endColor);
                         } else {
-                            colorStops = new z_2(startColor, endColor);
+                            colorStops = new ColorStops(startColor, endColor);
                         }
                     }
                     Shader shader;
@@ -201,8 +201,8 @@ public final class ComplexColor implements StackTraceFilter {
                         case android.graphics.drawable.GradientDrawable.LINEAR_GRADIENT:
                             shader =
                                     new LinearGradient(startX, startY, endX, endY,
-                                            (int[]) colorStops.c,
-                                            (float[]) colorStops.d,
+                                            (int[]) colorStops.colors,
+                                            (float[]) colorStops.offsets,
                                             tileMode == 1 ? Shader.TileMode.REPEAT :
                                                     tileMode == 2 ? Shader.TileMode.MIRROR :
                                                             Shader.TileMode.CLAMP);
@@ -216,15 +216,15 @@ public final class ComplexColor implements StackTraceFilter {
                             }
                             shader =
                                     new RadialGradient(centerX, centerY, gradientRadius,
-                                            (int[]) colorStops.c,
-                                            (float[]) colorStops.d,
+                                            (int[]) colorStops.colors,
+                                            (float[]) colorStops.offsets,
                                             tileMode == 1 ? Shader.TileMode.REPEAT :
                                                     tileMode == 2 ? Shader.TileMode.MIRROR :
                                                             Shader.TileMode.CLAMP);
                             break;
                         case android.graphics.drawable.GradientDrawable.SWEEP_GRADIENT:
-                            shader = new SweepGradient(centerX, centerY, (int[]) colorStops.c,
-                                    (float[]) colorStops.d);
+                            shader = new SweepGradient(centerX, centerY, (int[]) colorStops.colors,
+                                    (float[]) colorStops.offsets);
                             break;
                     }
                     return new ComplexColor(shader,null,0,0);

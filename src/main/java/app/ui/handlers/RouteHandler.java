@@ -309,7 +309,7 @@ public final class RouteHandler extends Lambda implements Function1 {
             case 8:
                 {
                     Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                    KSerializer fallback = ((nb.a_2) target).b;
+                    KSerializer fallback = ((nb.ElementSerializers) target).b;
                     SerialDescriptor descriptor;
                     List list;
                     if (fallback != null && (descriptor = fallback.getDescriptor()) != null) {
@@ -346,7 +346,7 @@ public final class RouteHandler extends Lambda implements Function1 {
             default:
                 {
                     Intrinsics.checkNotNullParameter(builder, "$this$buildClassSerialDescriptor");
-                    nb.a_2 serializer = (nb.a_2) target;
+                    nb.ElementSerializers serializer = (nb.ElementSerializers) target;
                     // Element order first, second, third fixes the index each value is encoded at
                     // and must match the serializer's read order.
                     builder.element("first", serializer.b.getDescriptor(), EmptyList.INSTANCE, false);
