@@ -20,7 +20,7 @@ import com.cymetra.cleaner.remove.water.eject.ui.activities.PremiumProActivity;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.PremiumProDarkActivity;
 import com.cymetra.cleaner.remove.water.eject.ui.activities.SplashActivity;
 
-import e3.PreferenceQueue;
+import messaging.PreferenceQueue;
 
 import app.injection.AppOpenAdManager;
 
@@ -36,9 +36,9 @@ import app.ui.handlers.SplashCallback;
 
 import app.cleaner.screens.ManualCleanerFragment;
 
-import q1.CloseableSession;
+import database.CloseableSession;
 
-import t7.ServiceRequest;
+import messaging.ServiceRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -27,7 +27,7 @@ import app.ui.handlers.RouteHandler;
 
 import app.ui.adapters.TipsAdapter;
 
-import t2.ActivityVideoBinding;
+import databinding.ActivityVideoBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

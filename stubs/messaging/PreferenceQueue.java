@@ -1,8 +1,8 @@
-package e3;
+package messaging;
 
 /**
  * Stand-in for Firebase Messaging's SharedPreferences-backed queue (package-private, with private
- * fields, in that library) under an obfuscated name (ActionRunnable case 12 persists it):
+ * fields, in that library; ActionRunnable case 12 persists it):
  * items is an ArrayDeque of strings, prefs the SharedPreferences, key and separator strings.
  */
 public final class PreferenceQueue {

@@ -1,4 +1,4 @@
-package q1;
+package database;
 
 import java.io.Closeable;
 
