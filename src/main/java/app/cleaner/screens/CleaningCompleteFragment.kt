@@ -182,7 +182,7 @@ class CleaningCompleteFragment : Fragment(), GeneratedComponentManager<Any> {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        initComponentManager()
+        initializeComponentContext()
         // Injection happens once per instance even though both onAttach overloads may run.
         if (!(injectedFlag)) {
             injectedFlag = true
@@ -193,7 +193,7 @@ class CleaningCompleteFragment : Fragment(), GeneratedComponentManager<Any> {
     override fun onAttach(activity : Activity) {
         super.onAttach(activity)
         // Unwrap the component context down to its activity
-        var context: Context? = componentManager
+        var context: Context? = componentContext
         val sameContext: Boolean
         if (context != null) {
             // Strips ContextWrapper layers until an Activity or a plain Context remains, to
@@ -208,7 +208,7 @@ class CleaningCompleteFragment : Fragment(), GeneratedComponentManager<Any> {
         // Fails when the fragment is reattached to a different activity than the one its component
         // context wraps.
         Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
-        initComponentManager()
+        initializeComponentContext()
         if (!(injectedFlag)) {
             injectedFlag = true
             preferencesManager = ((generatedComponent() as CleaningCompleteFragmentInjector) as EntryPointHolder)
@@ -236,12 +236,12 @@ class CleaningCompleteFragment : Fragment(), GeneratedComponentManager<Any> {
     }
 
     override fun getContext(): Context? {
-        // Returns null before attach unless the context-fix flag was set by initComponentManager.
+        // Returns null before attach unless the context-fix flag was set by initializeComponentContext.
         if ((super.getContext() == null) && !injected) {
             return null
         }
-        initComponentManager()
-        return componentManager
+        initializeComponentContext()
+        return componentContext
     }
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
@@ -251,9 +251,9 @@ class CleaningCompleteFragment : Fragment(), GeneratedComponentManager<Any> {
         // The inflater is cloned onto the wrapped component context so inflated views see it.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
-    fun initComponentManager(){
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+    fun initializeComponentContext(){
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // Built only once; later calls keep the first wrapper and flag.
             injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
@@ -279,7 +279,7 @@ class CleaningCompleteFragment : Fragment(), GeneratedComponentManager<Any> {
 
     private var injected: Boolean = false
 
-    private var componentManager: ContextWrapper? = null
+    private var componentContext: ContextWrapper? = null
 
     private val lock = Any()
 

@@ -54,7 +54,7 @@ public final class ManualCleanerFragment extends Fragment implements GeneratedCo
     public final int BUFFER_SIZE;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager generatedComponentCache;
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public boolean injected;
     public BillingManager billingManager;
     public boolean isPlaying;
@@ -83,10 +83,10 @@ public final class ManualCleanerFragment extends Fragment implements GeneratedCo
         return this.generatedComponentCache.generatedComponent();
     }
 
-    public final void initComponentManager() {
-        if (this.componentManager == null) {
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -99,14 +99,14 @@ public final class ManualCleanerFragment extends Fragment implements GeneratedCo
         if (super.getContext() == null && !this.injected) {
             return null;
         }
-        initComponentManager();
-        return this.componentManager;
+        initializeComponentContext();
+        return this.componentContext;
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
+        initializeComponentContext();
         // billingInitialized guards the injection, so both onAttach overloads can run and the
         // manager is still fetched only once.
         if (!this.billingInitialized) {
@@ -381,7 +381,7 @@ public final class ManualCleanerFragment extends Fragment implements GeneratedCo
     public void onAttach(Activity activity) {
         boolean sameContext;
         super.onAttach(activity);
-        Context context = this.componentManager;
+        Context context = this.componentContext;
         if (context != null) {
             // The wrapper chain is unwrapped to the activity, to detect reattachment to a
             // different activity.
@@ -399,7 +399,7 @@ public final class ManualCleanerFragment extends Fragment implements GeneratedCo
         // A retained fragment would keep the old Hilt context, so this check fails fast on a
         // second, different activity.
         Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentManager();
+        initializeComponentContext();
         if (!this.billingInitialized) {
             this.billingInitialized = true;
             this.billingManager = (BillingManager) ((EntryPointHolder) (ManualCleanerFragmentInjector) generatedComponent()).singletonComponent.billingManagerProvider.get();

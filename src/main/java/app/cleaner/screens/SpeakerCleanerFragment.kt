@@ -64,7 +64,7 @@ class SpeakerCleanerFragment : Fragment(), GeneratedComponentManager<Any> {
     var headsetReceiver: HeadsetReceiver? = null
     var pulseAnimator: AnimatorSet? = null
     var countDownTimer: ModeCountDownTimer? = null
-    var componentManager: ContextWrapper? = null
+    var componentContext: ContextWrapper? = null
     var injected = false
     var componentInjected = false
     @Volatile
@@ -87,9 +87,9 @@ class SpeakerCleanerFragment : Fragment(), GeneratedComponentManager<Any> {
      * Idempotent: the manager and the `componentInjected` flag are computed once per fragment
      * instance and are never rebuilt on later attaches.
      */
-    fun initComponentManager() {
-        if (componentManager == null) {
-            componentManager =
+    fun initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext =
                 FragmentComponentManager.createContextWrapper(super.getContext(), this)
             componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
@@ -175,23 +175,23 @@ class SpeakerCleanerFragment : Fragment(), GeneratedComponentManager<Any> {
 
 
     /**
-     * The context handed out is `componentManager`, which wraps the base context, not the raw host
+     * The context handed out is `componentContext`, which wraps the base context, not the raw host
      * context. When the fragment is detached (super.getContext() is null) it returns null unless
      * `componentInjected` was set when the manager was created.
      */
     override fun getContext(): Context? {
         // While detached with `componentInjected` false, this returns null before
-        // initComponentManager runs, so no manager is built from a null base context.
+        // initializeComponentContext runs, so no manager is built from a null base context.
         if (super.getContext() == null && !componentInjected) {
             return null
         }
-        initComponentManager()
-        return componentManager
+        initializeComponentContext()
+        return componentContext
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        initComponentManager()
+        initializeComponentContext()
         inject()
     }
 
@@ -494,14 +494,14 @@ class SpeakerCleanerFragment : Fragment(), GeneratedComponentManager<Any> {
     }
 
     /**
-     * This overload also runs the component setup. initComponentManager and inject are guarded by
+     * This overload also runs the component setup. initializeComponentContext and inject are guarded by
      * null and flag checks, so calling them from both onAttach overloads does the setup only once.
      */
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        // `componentManager` is non-null only if a previous attach already built it, so a first
+        // `componentContext` is non-null only if a previous attach already built it, so a first
         // attach always passes the check below.
-        var b: Context? = componentManager
+        var b: Context? = componentContext
         val sameContext: Boolean
         if (b != null) {
             // unwrap to the activity the context was created for
@@ -518,7 +518,7 @@ class SpeakerCleanerFragment : Fragment(), GeneratedComponentManager<Any> {
             sameContext,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
-        initComponentManager()
+        initializeComponentContext()
         inject()
     }
 
