@@ -27,7 +27,7 @@ import dagger.hilt.internal.Preconditions
 import app.ads.AdsManager
 import app.ads.PrefKey
 import app.ads.PrefsStore
-import app.databinding.VolumeCardBinding
+import app.databinding.FragmentCleaningCompleteBinding
 import app.injection.EntryPointHolder
 import locale.LocaleHelper
 import app.ui.handlers.ModeCountDownTimer
@@ -41,7 +41,7 @@ class CleaningCompleteFragment : Fragment(), GeneratedComponentManager<Any> {
 
     private lateinit var dialog: Dialog
     @JvmField
-    var binding: VolumeCardBinding? = null
+    var binding: FragmentCleaningCompleteBinding? = null
     private lateinit var preferencesManager: PrefsStore
     @JvmField
     var isPremiumMode: Boolean = false
@@ -222,7 +222,7 @@ class CleaningCompleteFragment : Fragment(), GeneratedComponentManager<Any> {
         // Locale is applied before inflating so the layout's strings use it.
         LocaleHelper(4).applyLocale(requireActivity().baseContext)
 
-       return VolumeCardBinding.inflate(inflater, container, false).run {
+       return FragmentCleaningCompleteBinding.inflate(inflater, container, false).run {
             binding = this
             root
         }

@@ -543,8 +543,8 @@ class SpeakerCleanerFragment : Fragment(), GeneratedComponentManager<Any> {
     }
 
     /**
-     * The default factory is passed to Hilt's getFragmentFactory together with this fragment, and the
-     * result is used in its place.
+     * The default factory is passed to getFragmentFactory with this fragment, and the result is used
+     * in its place.
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return DefaultViewModelFactories.getFragmentFactory(

@@ -12,7 +12,7 @@ import com.cymetra.cleaner.remove.water.eject.ui.activities.ThreeDTestCompletedA
 import app.ads.PrefKey;
 import app.cleaner.screens.CleaningCompleteFragment;
 import app.cleaner.screens.SpeakerCleanerFragment;
-import app.databinding.VolumeCardBinding;
+import app.databinding.FragmentCleaningCompleteBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
@@ -168,7 +168,7 @@ public final class ModeCountDownTimer extends CountDownTimer {
             }
             case 3: {
                 CleaningCompleteFragment fragment = (CleaningCompleteFragment) target;
-                VolumeCardBinding binding = fragment.binding;
+                FragmentCleaningCompleteBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
 
                 TextView textView = (TextView) binding.countdownText;

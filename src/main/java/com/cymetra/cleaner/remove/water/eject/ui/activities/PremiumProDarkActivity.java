@@ -19,7 +19,7 @@ import com.cymetra.cleaner.remove.water.eject.R;
 import app.ads.AnalyticsHolder;
 import app.ads.BillingManager;
 
-import binding.ManualCleanerBinding;
+import binding.ActivityPremiumProDarkBinding;
 import app.ui.handlers.HiltActivityBase;
 import app.ui.handlers.PremiumDarkClickListener;
 
@@ -31,7 +31,7 @@ public final class PremiumProDarkActivity extends HiltActivityBase {
 
     public BillingManager adHelper;
     public static final int DEFAULT_FLAG = 0;
-    public ManualCleanerBinding binding;
+    public ActivityPremiumProDarkBinding binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -80,11 +80,11 @@ public final class PremiumProDarkActivity extends HiltActivityBase {
                                                     i = R.id.textView15;
                                                     TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView15);
                                                     if (textView7 != null) {
-                                                        this.binding = new ManualCleanerBinding((ConstraintLayout) inflate, textView, textView2, imageView, imageView2, linearLayout, cardView, textView3, textView4, textView7);
+                                                        this.binding = new ActivityPremiumProDarkBinding((ConstraintLayout) inflate, textView, textView2, imageView, imageView2, linearLayout, cardView, textView3, textView4, textView7);
                                                         setContentView((ConstraintLayout) getBinding().root);
                                                         AnalyticsHolder.analytics.logEvent("pro_dark_mode_screen", null);
                                                         new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(this, 18), 3500L);
-                                                        ManualCleanerBinding  binding = getBinding();
+                                                        ActivityPremiumProDarkBinding  binding = getBinding();
                                                         binding.contTv.setOnClickListener(new PremiumDarkClickListener(this, 0));
                                                         ((CardView) getBinding().removeAdBuy).setOnClickListener(new PremiumDarkClickListener(this, 1));
                                                         return;
@@ -108,10 +108,10 @@ public final class PremiumProDarkActivity extends HiltActivityBase {
         super(3);
     }
 
-    public final ManualCleanerBinding getBinding() {
-        ManualCleanerBinding manualCleanerBinding = this.binding;
-        if (manualCleanerBinding != null) {
-            return manualCleanerBinding;
+    public final ActivityPremiumProDarkBinding getBinding() {
+        ActivityPremiumProDarkBinding currentBinding = this.binding;
+        if (currentBinding != null) {
+            return currentBinding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * View binding of activity_premium_pro_dark (PremiumProDarkActivity). The close controls revealed
  * after the delay are the cross (closeImage) and the "continue" text (closeText, contTv).
  */
-public final class ManualCleanerBinding {
+public final class ActivityPremiumProDarkBinding {
     public final ConstraintLayout root;
     public final TextView contTv;
     public final TextView contLimVersion;
@@ -26,7 +26,7 @@ public final class ManualCleanerBinding {
     public final View closeImage;
     public final View closeText;
 
-    public ManualCleanerBinding(ConstraintLayout root, TextView contTv, TextView contLimVersion, ImageView crossIv, ImageView imageView20, LinearLayout linearLayout11, CardView removeAdBuy, TextView text, TextView textView11, TextView textView15) {
+    public ActivityPremiumProDarkBinding(ConstraintLayout root, TextView contTv, TextView contLimVersion, ImageView crossIv, ImageView imageView20, LinearLayout linearLayout11, CardView removeAdBuy, TextView text, TextView textView11, TextView textView15) {
         this.root = root;
         this.contTv = contTv;
         this.contLimVersion = contLimVersion;

@@ -13,7 +13,7 @@ import com.cymetra.cleaner.remove.water.eject.R;
 /**
  * View binding of fragment_cleaning_complete (CleaningCompleteFragment, ModeCountDownTimer mode 3).
  */
-public final class VolumeCardBinding {
+public final class FragmentCleaningCompleteBinding {
     public final ConstraintLayout root;
     public final FrameLayout adFrame;
     public final TextView countdownText;
@@ -21,7 +21,7 @@ public final class VolumeCardBinding {
     public final View restartView;
     public final TextView tryOtherModeTv;
 
-    public VolumeCardBinding(ConstraintLayout root, FrameLayout adFrame, TextView countdownText, TextView doneTv, View restartView, TextView tryOtherModeTv) {
+    public FragmentCleaningCompleteBinding(ConstraintLayout root, FrameLayout adFrame, TextView countdownText, TextView doneTv, View restartView, TextView tryOtherModeTv) {
         this.root = root;
         this.adFrame = adFrame;
         this.countdownText = countdownText;
@@ -30,8 +30,8 @@ public final class VolumeCardBinding {
         this.tryOtherModeTv = tryOtherModeTv;
     }
 
-    public static VolumeCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FragmentCleaningCompleteBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.fragment_cleaning_complete, parent, attachToParent);
-        return new VolumeCardBinding((ConstraintLayout) view, (FrameLayout) view.findViewById(R.id.ad_frame), (TextView) view.findViewById(R.id.countdown_text), (TextView) view.findViewById(R.id.done_tv), view.findViewById(R.id.restart_view), (TextView) view.findViewById(R.id.try_other_mode_tv));
+        return new FragmentCleaningCompleteBinding((ConstraintLayout) view, (FrameLayout) view.findViewById(R.id.ad_frame), (TextView) view.findViewById(R.id.countdown_text), (TextView) view.findViewById(R.id.done_tv), view.findViewById(R.id.restart_view), (TextView) view.findViewById(R.id.try_other_mode_tv));
     }
 }
