@@ -18,7 +18,7 @@ import com.cymetra.cleaner.remove.water.eject.R;
 import app.ads.PrefKey;
 import app.ui.handlers.ExclusiveOfferClickListener;
 import app.ui.handlers.ExclusiveOfferDelayTaskKt;
-import app.ui.handlers.ShakeAnimationCoroutine2;
+import app.ui.handlers.ExclusiveOfferShakeCoroutine;
 
 import databinding.ActivityExclusiveOfferPremiumBinding;
 
@@ -73,7 +73,7 @@ public final class ExclusiveOfferPremiumActivity extends AppCompatActivity {
 
     // Shakes the offer again (every 2 s while the screen is open)
     public final void showExclusiveOffer() {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShakeAnimationCoroutine2(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExclusiveOfferShakeCoroutine(this, null));
     }
 
     public final ActivityExclusiveOfferPremiumBinding getBinding() {

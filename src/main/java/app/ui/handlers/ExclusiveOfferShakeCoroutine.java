@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that plays the shake animation on the activity's content view once; it never
  * suspends, so it returns Unit straight away.
  */
-public final class ShakeAnimationCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ExclusiveOfferShakeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ExclusiveOfferPremiumActivity activity;
 
-    public ShakeAnimationCoroutine2(ExclusiveOfferPremiumActivity activity, Continuation completion) {
+    public ExclusiveOfferShakeCoroutine(ExclusiveOfferPremiumActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
@@ -39,12 +39,12 @@ public final class ShakeAnimationCoroutine2 extends SuspendLambda implements Fun
     public final Continuation create(Object value, Continuation completion) {
         // Each launch gets a fresh instance bound to the same activity, so continuations are never
         // shared between runs.
-        return new ShakeAnimationCoroutine2(activity, completion);
+        return new ExclusiveOfferShakeCoroutine(activity, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ShakeAnimationCoroutine2 coroutine = (ShakeAnimationCoroutine2) create(p1, (Continuation) p2);
+        ExclusiveOfferShakeCoroutine coroutine = (ExclusiveOfferShakeCoroutine) create(p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         // Runs the body at once with Unit as its result; the return value of the body is ignored.
         coroutine.invokeSuspend(unit);
